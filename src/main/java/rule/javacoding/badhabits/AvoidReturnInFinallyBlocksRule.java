@@ -1,0 +1,63 @@
+package rule.javacoding.badhabits;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.github.javaparser.StaticJavaParser;
+import com.github.javaparser.ast.CompilationUnit;
+import com.github.javaparser.ast.NodeList;
+import com.github.javaparser.ast.stmt.Statement;
+import com.github.javaparser.ast.stmt.TryStmt;
+import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
+
+import java.io.FileInputStream;
+import java.util.NoSuchElementException;
+
+public class AvoidReturnInFinallyBlocksRule extends VoidVisitorAdapter<Void> {
+
+    public static final String FILE_PATH="testfile\\toollist_test\\returnInfinal.java";
+
+    public JSONArray errorArray=new JSONArray();
+
+    @Override
+    public void visit(TryStmt n, Void arg) {
+        JSONObject json=new JSONObject();
+        try {
+            NodeList<Statement> statements = new NodeList<>();
+            statements=n.getFinallyBlock().get().getStatements();
+            statements.size();
+            for (Statement st : statements){
+                if (st.isReturnStmt()){
+                    Integer questionableLine = st.getRange().get().begin.line;
+                    json.put("questionableLine",questionableLine);
+                    json.put("text",st.toString());
+                    json.put("level","\u5f3a\u5236");
+                    json.put("color","red");
+                    json.put("description","\u3010\u5f3a\u5236\u3011\u7981\u6b62\u5728finally\u5757\u91ccreturn");
+                    errorArray.add(json);
+                }
+            }
+        }catch (NoSuchElementException e){
+            // no finally block
+        }
+
+        super.visit(n, arg);
+
+    }
+
+    public JSONArray getErrorArray() {
+        return errorArray;
+    }
+
+    public static void main(String[] args) throws Exception {
+        // creates an input stream for the file to be parsed
+        FileInputStream in = new FileInputStream(FILE_PATH);
+
+        CompilationUnit cu = StaticJavaParser.parse(in);
+
+        AvoidReturnInFinallyBlocksRule ar = new AvoidReturnInFinallyBlocksRule();
+
+        cu.accept(ar, null);
+        System.out.println(ar.getErrorArray().toString());
+
+    }
+}

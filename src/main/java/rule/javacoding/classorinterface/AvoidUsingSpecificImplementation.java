@@ -1,0 +1,78 @@
+package rule.javacoding.classorinterface;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.github.javaparser.StaticJavaParser;
+import com.github.javaparser.ast.CompilationUnit;
+import com.github.javaparser.ast.body.ClassOrInterfaceDeclaration;
+import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
+
+import java.io.FileInputStream;
+import java.util.HashSet;
+import java.util.Set;
+
+public class AvoidUsingSpecificImplementation extends VoidVisitorAdapter<Void> {
+    private final Set<String> implementationClasses = new HashSet<String>() {{
+        add("HashSet");
+    }};
+
+    public JSONArray getErrorArray() {
+        return errorArray;
+    }
+
+    public JSONArray errorArray = new JSONArray();
+
+    @Override
+    public void visit(ClassOrInterfaceDeclaration n, Void arg) {
+        JSONObject json = new JSONObject();
+        if (n.isInterface()) {
+            super.visit(n, arg);
+            return;
+        }
+
+        n.getExtendedTypes().forEach(t -> {
+            if (implementationClasses.contains(t.getNameAsString())) {
+                System.out.println("Error: Class " + n.getNameAsString() + " is using specific implementation class " + t.getNameAsString() + ". Use interface instead.");
+                Integer questionableLine = n.getRange().get().begin.line;/*获取可疑代码行*/
+                json.put("questionableLine",questionableLine);
+                json.put("text",n.getNameAsString());
+                json.put("level","\u63a8\u8350");
+                json.put("color","yellow");
+                json.put("description", "\u3010\u63a8\u8350\u3011\u907f\u514d\u4f7f\u7528\u5177\u4f53\u5b9e\u73b0\u7c7b\u578b(\u5982\uff1aHashSet);\u7528\u63a5\u53e3(\u5982\uff1aSet)\u4ee3\u66ff");
+                errorArray.add(json);
+            }
+        });
+
+        n.getImplementedTypes().forEach(t -> {
+            if (implementationClasses.contains(t.getNameAsString())) {
+                System.out.println("Error: Class " + n.getNameAsString() + " is using specific implementation class " + t.getNameAsString() + ". Use interface instead.");
+                Integer questionableLine = n.getRange().get().begin.line;/*获取可疑代码行*/
+                json.put("questionableLine",questionableLine);
+                json.put("text",n.getNameAsString());
+                json.put("level","\u63a8\u8350");
+                json.put("color","yellow");
+                json.put("description", "\u3010\u63a8\u8350\u3011\u907f\u514d\u4f7f\u7528\u5177\u4f53\u5b9e\u73b0\u7c7b\u578b(\u5982\uff1aHashSet);\u7528\u63a5\u53e3(\u5982\uff1aSet)\u4ee3\u66ff");
+                errorArray.add(json);
+            }
+
+        });
+
+        super.visit(n, arg);
+    }
+
+
+    public static void main(String[] args) throws Exception {
+        // creates an input stream for the file to be parsed
+        FileInputStream in = new FileInputStream("testfile\\toollist_test\\UsingSpecificImplementation.java");
+
+        // parse the file
+        CompilationUnit cu = StaticJavaParser.parse(in);
+
+        // create a visitor and visit the AST
+        AvoidUsingSpecificImplementation SCD = new AvoidUsingSpecificImplementation();
+        cu.accept(SCD, null);
+        System.out.println(SCD.getErrorArray().toString());
+
+    }
+
+}

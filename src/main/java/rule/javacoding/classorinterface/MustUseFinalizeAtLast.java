@@ -1,0 +1,67 @@
+package rule.javacoding.classorinterface;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.github.javaparser.StaticJavaParser;
+import com.github.javaparser.ast.CompilationUnit;
+import com.github.javaparser.ast.body.MethodDeclaration;
+import com.github.javaparser.ast.stmt.Statement;
+import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
+
+import java.io.FileInputStream;
+
+public class MustUseFinalizeAtLast extends VoidVisitorAdapter<Void> {
+    @Override
+    public void visit(MethodDeclaration md, Void arg) {
+        JSONObject json = new JSONObject();
+        if (md.getNameAsString().equals("finalize") && md.getBody().isPresent()) {
+            if (md.getBody().get().getStatements().size() > 0) {
+                Statement lastStatement = md.getBody().get()
+                                                       .getStatements()
+                                                       .get(md.getBody().get().getStatements().size() - 1);
+                if (!lastStatement.toString().contains( "super.finalize()")) {
+                    System.out.println("The last statement of the 'finalize' method does not call 'super.finalize()'");
+                    Integer questionableLine = md.getRange().get().begin.line;/*获取可疑代码行*/
+                    System.out.println(questionableLine);
+                    json.put("questionableLine",questionableLine);
+                    json.put("text",md.getNameAsString());
+                    json.put("level","\u5f3a\u5236");
+                    json.put("color","red");
+                    json.put("description", "\u3010\u5f3a\u5236\u3011\u5982\u679cFINALIZE()\u65b9\u6cd5\u88ab\u91cd\u65b0\u5b9e\u73b0\uff0c\u5b83\u6700\u540e\u4e00\u4e2a\u52a8\u4f5c\u5e94\u8be5\u662f\u8c03\u7528SUPER.FINALIZE()");
+                    errorArray.add(json);
+                }
+            }else {
+                System.out.println("The 'finalize' method has no statements");
+                Integer questionableLine = md.getRange().get().begin.line;/*获取可疑代码行*/
+                System.out.println(questionableLine);
+                json.put("questionableLine", questionableLine);
+                json.put("text", md.getNameAsString());
+                json.put("level", "\u5f3a\u5236");
+                json.put("color", "red");
+                json.put("description", "\u3010\u5f3a\u5236\u3011\u5982\u679cFINALIZE()\u65b9\u6cd5\u88ab\u91cd\u65b0\u5b9e\u73b0\uff0c\u5b83\u6700\u540e\u4e00\u4e2a\u52a8\u4f5c\u5e94\u8be5\u662f\u8c03\u7528SUPER.FINALIZE()");
+                errorArray.add(json);
+            }
+        }
+        super.visit(md, arg);
+    }
+
+    public JSONArray getErrorArray() {
+        return errorArray;
+    }
+
+    public JSONArray errorArray = new JSONArray();
+
+    public static void main(String[] args) throws Exception {
+        // creates an input stream for the file to be parsed
+        FileInputStream in = new FileInputStream("testfile\\toollist_test\\FinalizeAtLast.java");
+
+        // parse the file
+        CompilationUnit cu = StaticJavaParser.parse(in);
+
+        // create a visitor and visit the AST
+        MustUseFinalizeAtLast SCD = new MustUseFinalizeAtLast();
+        cu.accept(SCD, null);
+        System.out.println(SCD.getErrorArray().toString());
+
+    }
+}
