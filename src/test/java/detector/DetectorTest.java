@@ -1,0 +1,40 @@
+package detector;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+public class DetectorTest {
+    private static JSONObject levels(String l1, String l2, String l3) {
+        JSONObject ruleid = new JSONObject();
+        ruleid.put("1", l1);
+        ruleid.put("2", l2);
+        ruleid.put("3", l3);
+        return ruleid;
+    }
+
+    private static String descriptions(JSONArray found) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < found.size(); i++) {
+            JSONObject f = found.getJSONObject(i);
+            sb.append(f.getIntValue("questionableLine")).append(f.getString("description"), 0, 4).append(f.getString("text")).append('\n');
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void runByArraryReportsEachRuleAtItsLevelAndLeavesOutCancelled() {
+        JSONObject out = new JSONObject();
+        out.put("code", DetectionRun.javaCode);
+        String all = descriptions(DetectionRun.runByArrary(out, levels("严重", "警告", "建议")));
+        assertTrue(all.contains("10【严重】jhjskfhjksdhjkfhjdjakdkfbd\n"));
+        assertTrue(all.contains("31【警告】$\n"));
+        assertTrue(all.contains("16【建议】F\n"));
+        assertFalse(all.contains("dddddd"));
+        String noLong = descriptions(DetectionRun.runByArrary(out, levels("取消", "警告", "建议")));
+        assertFalse(noLong.contains("【严重】"));
+        assertTrue(noLong.contains("31【警告】$\n"));
+    }
+}
