@@ -38,7 +38,7 @@ public class StartDetecting {
     }
 
     public static void main(String[] args){
-        String path="D:\\INSOFTLAB\\JavaRuleDetectorV1.3\\testfile\\tfName.java";
+        String path="testfile/tfName.java";
 
 
         String javaCode=file2String(path);

@@ -18,7 +18,7 @@ import java.io.FileInputStream;
  * 3. 判断包的名字是否包含java.lang，若是，判定对应的语句有问题并上报，有多少条上报多少条
  */
 public class AviodImportJavaLang extends VoidVisitorAdapter<Void> {
-    static final String FILE_PATH = "testfile\\wensrule_test\\tfName.java";
+    static final String FILE_PATH = "testfile/wensrule_test/tfName.java";
     public static JSONArray errorArray = new JSONArray();
 
     @Override

@@ -18,7 +18,7 @@ import java.io.FileInputStream;
  * @Target: MethodDeclaration、VariableDeclarator、ClassOrInterfaceDeclaration、PackageDeclaration
  */
 public class AvoidDollarUsingRule extends VoidVisitorAdapter<Void> {
-    public static final String FILE_PATH = "C:\\Users\\user\\Desktop\\大创\\JavaCodingRuleCheck (2)\\tfName.java";
+    public static final String FILE_PATH = "testfile/tfName.java";
     public JSONArray errorArray = new JSONArray();
 
 

@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 
 public class SwitchWithoutCase extends VoidVisitorAdapter<Void> {
     //测试文件路径
-    static final String FILE_PATH="C:\\Users\\user\\Desktop\\大创\\JavaCodingRuleCheck (2)\\tfName.java";
+    static final String FILE_PATH="testfile/tfName.java";
     public static JSONArray errorArray = new JSONArray();
 
     @Override

@@ -17,7 +17,7 @@ import java.util.NoSuchElementException;
  */
 public class VoidThrowingExceptionsInTheFinallyBlock extends VoidVisitorAdapter<Void> {
 
-    static final String FILE_PATH = "C:\\Users\\dev\\Desktop\\大创\\JavaCodingRuleCheck (2)\\tfName.java";
+    static final String FILE_PATH = "testfile/tfName.java";
     public static JSONArray errorArray = new JSONArray();
 
     @Override

@@ -13,7 +13,7 @@ import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 import java.io.FileInputStream;
 
 public class AvoidDollarUsingRule extends VoidVisitorAdapter<Void> {
-    public static final String FILE_PATH = "C:\\Users\\dev\\Desktop\\大创\\JavaCodingRuleCheck (2)\\tfName.java";
+    public static final String FILE_PATH = "testfile/tfName.java";
     public JSONArray errorArray = new JSONArray();
     public String level;
 

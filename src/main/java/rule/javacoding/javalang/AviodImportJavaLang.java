@@ -10,7 +10,7 @@ import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 import java.io.FileInputStream;
 
 public class AviodImportJavaLang extends VoidVisitorAdapter<Void> {
-    final static String FILE_PATH = "testfile\\tfName.java";
+    final static String FILE_PATH = "testfile/tfName.java";
 
     public static JSONArray errorArray=new JSONArray();
 

@@ -12,7 +12,7 @@ import java.io.FileNotFoundException;
 
 public class TooShortMethodNameIsNotAllowed extends VoidVisitorAdapter<Void> {
 
-    final static String FILE_PATH="testfile\\wensrule_test\\naming\\ShortMethodName.java";
+    final static String FILE_PATH="testfile/wensrule_test/naming/ShortMethodName.java";
     public JSONArray errorArray=new JSONArray();
 
     @Override

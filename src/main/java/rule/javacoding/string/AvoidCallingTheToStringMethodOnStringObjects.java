@@ -10,7 +10,7 @@ import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 import java.io.FileInputStream;
 
 public class AvoidCallingTheToStringMethodOnStringObjects extends VoidVisitorAdapter<Void> {
-    static final String FILE_PATH = "testfile\\wensrule_test\\tfName.java";
+    static final String FILE_PATH = "testfile/wensrule_test/tfName.java";
 
     public static JSONArray errorArray = new JSONArray();
 

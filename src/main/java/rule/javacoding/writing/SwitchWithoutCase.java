@@ -14,7 +14,7 @@ java代码编写规范：switch中没有case则为错误标签
 */
 public class SwitchWithoutCase	extends VoidVisitorAdapter<Void> {
 	
-    static final String FILE_PATH = "C:\\Users\\user\\Desktop\\大创\\JavaCodingRuleCheck (2)\\tfName.java";
+    static final String FILE_PATH = "testfile/tfName.java";
     
     public static JSONArray errorArray = new JSONArray();
 	@Override

@@ -16,7 +16,7 @@ import java.io.FileInputStream;
  */
 public class AvoidUsingPublicClassConstant extends VoidVisitorAdapter<Void> {
 
-    public static final String FILE_PATH = "testfile\\wensrule_test\\bestpractice\\PublicClassConstant.java";
+    public static final String FILE_PATH = "testfile/wensrule_test/bestpractice/PublicClassConstant.java";
 
     public JSONArray errorArray = new JSONArray();
 

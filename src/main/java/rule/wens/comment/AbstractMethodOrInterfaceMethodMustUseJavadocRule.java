@@ -16,7 +16,7 @@ import java.io.FileInputStream;
  */
 public class AbstractMethodOrInterfaceMethodMustUseJavadocRule extends VoidVisitorAdapter<Void> {
 
-    static final String FILE_PATH = "testfile\\wensrule_test\\comment\\abstactComment.java";
+    static final String FILE_PATH = "testfile/wensrule_test/comment/abstactComment.java";
 
     public JSONArray errorArray = new JSONArray();
 

@@ -12,7 +12,7 @@ import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 import java.io.FileInputStream;
 
 public class AvoidUsingLongNamesRule extends VoidVisitorAdapter<Void> {
-    static final String FILE_PATH = "testfile\\wensrule_test\\naming\\LongName.java";
+    static final String FILE_PATH = "testfile/wensrule_test/naming/LongName.java";
     public JSONArray errorArray = new JSONArray();
     public String level;
     public AvoidUsingLongNamesRule(String level) {

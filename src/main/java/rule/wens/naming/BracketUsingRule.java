@@ -17,7 +17,7 @@ public class BracketUsingRule {
 
     public static void main(String[] args) {
 
-        final String FILE_PATH = "testfile\\wensrule_test\\naming\\WrongBracketUse.java";
+        final String FILE_PATH = "testfile/wensrule_test/naming/WrongBracketUse.java";
 
         try (BufferedReader reader = new BufferedReader(new FileReader(FILE_PATH))) {
             String line;

@@ -13,7 +13,7 @@ import java.io.FileInputStream;
 import java.util.regex.Pattern;
 
 public class ConstantNameShouldBeUpperCameRule extends VoidVisitorAdapter<Void> {
-    public static final String FILE_PATH = "testfile\\wensrule_test\\naming\\ConstantNameUpper.java";
+    public static final String FILE_PATH = "testfile/wensrule_test/naming/ConstantNameUpper.java";
     public Pattern upperPattern = Pattern.compile("([A-Z][A-Z_][A-Z]+)+?$");
     public JSONArray errorArray = new JSONArray();
     @Override

@@ -31,7 +31,7 @@ public class NamingRulesForIdentifiers extends VoidVisitorAdapter<Void> {
     String errorDescription3 = "【强制】包名统一使用小写，点分隔符之间有且仅有一个自然语义的英语单词。包名统一使用单数形。";
     String errorLevel = "强制";
 
-    public static final String FILE_PATH = "testfile\\wensrule_test\\naming\\NamingRulesForIdentifiers.java";
+    public static final String FILE_PATH = "testfile/wensrule_test/naming/NamingRulesForIdentifiers.java";
 
     /**
      * 类名和接口名

@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  */
 public class OptionalNamingRules extends VoidVisitorAdapter<Void> {
 
-    public static final String FILE_PATH = "testfile\\wensrule_test\\naming\\NamingRulesForIdentifiers.java";
+    public static final String FILE_PATH = "testfile/wensrule_test/naming/NamingRulesForIdentifiers.java";
     public Pattern lowPattern = Pattern.compile("^[a-z][a-z0-9]*([A-Z][a-z0-9]+)*(DO|DTO|VO|DAO|BO|DOList|DTOList|VOList|DAOList|BOList|X|Y|Z|UDF|UDAF|[A-Z])?$");
     public static JSONArray errorArray = new JSONArray();
     public String level;

@@ -19,7 +19,7 @@ public class CompoundStatementFormat {
 
     public static void main(String[] args) throws Exception {
 
-        FileInputStream in = new FileInputStream("testfile\\wensrule_test\\sourcefile\\StringAndAddInCycle.java");
+        FileInputStream in = new FileInputStream("testfile/wensrule_test/sourcefile/StringAndAddInCycle.java");
         CompilationUnit cu = StaticJavaParser.parse(in);
         StringConcatVisitor SCD = new StringConcatVisitor();
         cu.accept(SCD, null);

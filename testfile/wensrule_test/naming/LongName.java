@@ -1,0 +1,10 @@
+package sample;
+
+public class CustomerAccountManager {
+    private int balanceInCustomerAccount = 0;
+    private int total = 0;
+
+    public int computeMonthlyInterestRate() {
+        return total;
+    }
+}

@@ -1,0 +1,15 @@
+package sample.Naming;
+
+public class order_item {
+    private int Count = 0;
+    private int total_price = 0;
+    private int quantity = 1;
+
+    public int GetTotal() {
+        return total_price;
+    }
+
+    public int priceOf(int itemCount) {
+        return itemCount * quantity;
+    }
+}

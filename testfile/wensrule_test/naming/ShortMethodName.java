@@ -1,0 +1,13 @@
+package sample;
+
+public class ShortMethodName {
+    void a() {
+    }
+
+    int go() {
+        return 1;
+    }
+
+    void run() {
+    }
+}

@@ -1,0 +1,16 @@
+package sample;
+
+public class StringAndAddInCycle {
+    public String join(String[] parts) {
+        String line = "parts:";
+        for (int i = 0; i < parts.length; i++) {
+            line = line + "," + parts[i];
+        }
+        int j = 0;
+        while (j < parts.length) {
+            line = line + ";";
+            j++;
+        }
+        return "[" + line;
+    }
+}
