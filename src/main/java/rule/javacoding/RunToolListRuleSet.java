@@ -9,7 +9,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 
 public class RunToolListRuleSet {
-    private static final String FILE_PATH = "testfile\\toollist_test\\ReturnInVoidMethod.java";
+    private static final String FILE_PATH = "testfile/toollist_test/ReturnInVoidMethod.java";
     public static JSONArray errorArrays = new JSONArray();
 
     public static void main(String[] args) throws Exception {

@@ -13,7 +13,7 @@ import java.io.FileInputStream;
     检查：new String()
  */
 public class VoidNewString extends VoidVisitorAdapter<Void> {
-    static final String FILE_PATH = "testfile\\toollist_test\\VoidNewString.java";
+    static final String FILE_PATH = "testfile/toollist_test/VoidNewString.java";
     public static JSONArray errorArray = new JSONArray();
 
 

@@ -33,7 +33,7 @@ public class EqualsAndHashcodeDefineSameTime extends VoidVisitorAdapter<Void> {
     }
 
     public static void main(String[] args) throws Exception {
-        FileInputStream in = new FileInputStream("testfile\\toollist_test\\EquelsAndHashcodeNoDefineSameTime.java");
+        FileInputStream in = new FileInputStream("testfile/toollist_test/EquelsAndHashcodeNoDefineSameTime.java");
 
         // parse the file
         CompilationUnit cu = StaticJavaParser.parse(in);

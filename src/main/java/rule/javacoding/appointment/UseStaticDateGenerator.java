@@ -56,7 +56,7 @@ public class UseStaticDateGenerator extends VoidVisitorAdapter<Void> {
     }
 
     public static void main(String[] args) throws Exception {
-        FileInputStream in = new FileInputStream("testfile\\toollist_test\\UnuseStaticDateGen.java");
+        FileInputStream in = new FileInputStream("testfile/toollist_test/UnuseStaticDateGen.java");
 
         // parse the file
         CompilationUnit cu = StaticJavaParser.parse(in);

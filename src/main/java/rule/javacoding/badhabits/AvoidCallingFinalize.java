@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 public class AvoidCallingFinalize extends VoidVisitorAdapter<Void> {
-    static final String FILE_PATH = "testfile\\toollist_test\\testFinalize.java";
+    static final String FILE_PATH = "testfile/toollist_test/testFinalize.java";
     public JSONArray errorArray = new JSONArray();
 
     @Override

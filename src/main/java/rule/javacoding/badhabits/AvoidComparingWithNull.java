@@ -16,7 +16,7 @@ import java.io.FileInputStream;
  */
 public class AvoidComparingWithNull extends VoidVisitorAdapter<Void> {
 
-    static final String FILE_PATH = "testfile\\toollist_test\\AvoidComparingWithNull.java";
+    static final String FILE_PATH = "testfile/toollist_test/AvoidComparingWithNull.java";
     public JSONArray errorArray = new JSONArray();
 
     @Override

@@ -16,7 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 public class AvoidEmptyStaticInitialization extends VoidVisitorAdapter<Void> {
-    static final String FILE_PATH = "testfile\\toollist_test\\EmptyStatic.java";
+    static final String FILE_PATH = "testfile/toollist_test/EmptyStatic.java";
     public JSONArray errorArray=new JSONArray();
 
     @Override

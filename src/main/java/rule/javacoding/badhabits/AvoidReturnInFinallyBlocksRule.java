@@ -14,7 +14,7 @@ import java.util.NoSuchElementException;
 
 public class AvoidReturnInFinallyBlocksRule extends VoidVisitorAdapter<Void> {
 
-    public static final String FILE_PATH="testfile\\toollist_test\\returnInfinal.java";
+    public static final String FILE_PATH="testfile/toollist_test/returnInfinal.java";
 
     public JSONArray errorArray=new JSONArray();
 

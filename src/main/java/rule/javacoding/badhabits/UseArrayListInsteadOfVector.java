@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 public class UseArrayListInsteadOfVector extends VoidVisitorAdapter<Void> {
-    static final String FILE_PATH = "testfile\\toollist_test\\UseArrayListInsteadOfVector.java";
+    static final String FILE_PATH = "testfile/toollist_test/UseArrayListInsteadOfVector.java";
 
     public JSONArray errorArray = new JSONArray();
 

@@ -63,7 +63,7 @@ public class AvoidUsingSpecificImplementation extends VoidVisitorAdapter<Void> {
 
     public static void main(String[] args) throws Exception {
         // creates an input stream for the file to be parsed
-        FileInputStream in = new FileInputStream("testfile\\toollist_test\\UsingSpecificImplementation.java");
+        FileInputStream in = new FileInputStream("testfile/toollist_test/UsingSpecificImplementation.java");
 
         // parse the file
         CompilationUnit cu = StaticJavaParser.parse(in);

@@ -29,7 +29,7 @@ public class BoolUseIsX extends VoidVisitorAdapter<Void> {
 
     public static void main(String[] args) throws Exception {
         // creates an input stream for the file to be parsed
-        FileInputStream in = new FileInputStream("testfile\\toollist_test\\FinalizeAtLast.java");
+        FileInputStream in = new FileInputStream("testfile/toollist_test/FinalizeAtLast.java");
 
         // parse the file
         CompilationUnit cu = StaticJavaParser.parse(in);

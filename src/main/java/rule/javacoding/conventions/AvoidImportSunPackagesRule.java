@@ -10,7 +10,7 @@ import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 import java.io.FileInputStream;
 
 public class AvoidImportSunPackagesRule extends VoidVisitorAdapter<Void> {
-    final static String FILE_PATH = "testfile\\toollist_test\\AvoidUsingLongNamesRule.java";
+    final static String FILE_PATH = "testfile/toollist_test/AvoidUsingLongNamesRule.java";
     public JSONArray errorArray=new JSONArray();
     @Override
     public void visit(ImportDeclaration n,Void arg){

@@ -12,7 +12,7 @@ import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 import java.io.FileInputStream;
 
 public class VoidExtendingJavaLang extends VoidVisitorAdapter<Void>{
-    final static String FILE_PATH="testfile\\toollist_test\\VoidExtendingJavaLangTest.java";
+    final static String FILE_PATH="testfile/toollist_test/VoidExtendingJavaLangTest.java";
     public static JSONArray errorArray=new JSONArray();
 
     @Override

@@ -16,7 +16,7 @@ import java.util.Optional;
  * void类型的方法使用return
  */
 public class AvoidUnnecessaryReturnInVoidMethod extends VoidVisitorAdapter<Void>{
-    public static final String FILE_PATH="testfile\\toollist_test\\ReturnInVoidMethod.java";
+    public static final String FILE_PATH="testfile/toollist_test/ReturnInVoidMethod.java";
     public JSONArray errorArray=new JSONArray();
     MethodDeclaration method= new MethodDeclaration();
     //向上寻找method节点

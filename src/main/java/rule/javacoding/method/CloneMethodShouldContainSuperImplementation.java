@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CloneMethodShouldContainSuperImplementation extends VoidVisitorAdapter<Void> {
-    final static String FILE_PATH="testfile\\toollist_test\\CloneMethodShouldContainSuperImplementation.java";
+    final static String FILE_PATH="testfile/toollist_test/CloneMethodShouldContainSuperImplementation.java";
     public JSONArray errorArray=new JSONArray();
 
     FindSuper fineSuper=new FindSuper();

@@ -14,7 +14,7 @@ import java.io.FileInputStream;
  * CLONE()方法应该抛出异常
  */
 public class CloneMethodShouldThrowAnException extends VoidVisitorAdapter<Void> {
-    final static String FILE_PATH="testfile\\toollist_test\\CloneMethodShouldThrowAnException.java";
+    final static String FILE_PATH="testfile/toollist_test/CloneMethodShouldThrowAnException.java";
     public JSONArray errorArray=new JSONArray();
 
     public void visit(MethodDeclaration n,Void arg) {

@@ -15,7 +15,7 @@ import java.io.FileNotFoundException;
  * 强制-存在空的finalize()方法
  */
 public class EmptyFinalizeMethodIsNotAllowed extends VoidVisitorAdapter<Void> {
-    final static String FILE_PATH="testfile\\toollist_test\\testFinalize.java";
+    final static String FILE_PATH="testfile/toollist_test/testFinalize.java";
     public JSONArray errorArray=new JSONArray();
 
     @Override

@@ -11,7 +11,7 @@ import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 import java.io.FileInputStream;
 
 public class AvoidUselessValueOf extends VoidVisitorAdapter<Void>{
-    static final String FILE_PATH = "testfile\\toollist_test\\VoidNewString.java";
+    static final String FILE_PATH = "testfile/toollist_test/VoidNewString.java";
 
     public static JSONArray errorArray = new JSONArray();
 

@@ -14,7 +14,7 @@ Java代码规范编写的规则：default应放在最后一个
 */
 public class DefaultShouldBeTheLastOneRule extends VoidVisitorAdapter<Void> {
 	
-	static final String FILE_PATH = "testfile\\toollist_test\\Switch.java";
+	static final String FILE_PATH = "testfile/toollist_test/Switch.java";
     
     public JSONArray errorArray = new JSONArray();
     

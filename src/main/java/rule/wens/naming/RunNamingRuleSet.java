@@ -15,7 +15,7 @@ public class RunNamingRuleSet {
 
 
     //    路径可换
-    private static final String FILE_PATH = "testfile\\toollist_test\\AvoidLongVariable.java";
+    private static final String FILE_PATH = "testfile/toollist_test/AvoidLongVariable.java";
 
     public static JSONArray errorArrays = new JSONArray();
 

@@ -17,7 +17,7 @@ import java.util.NoSuchElementException;
 * */
 
 public class AvoidUsingBlockInReturnRule extends VoidVisitorAdapter<Void> {
-    public static final String FILE_PATH = "testfile\\toollist_test\\returnInfinal.java";
+    public static final String FILE_PATH = "testfile/toollist_test/returnInfinal.java";
     public JSONArray errorArray = new JSONArray();
 
     @Override

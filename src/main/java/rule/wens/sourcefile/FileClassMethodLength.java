@@ -17,7 +17,7 @@ import java.io.FileNotFoundException;
 
 public class FileClassMethodLength extends VoidVisitorAdapter<Void> {
 
-    static final String FILE_PATH = "testfile\\toollist_test\\FileClassMethodLength.java";
+    static final String FILE_PATH = "testfile/toollist_test/FileClassMethodLength.java";
     public JSONArray errorArray = new JSONArray();
 
     @Override

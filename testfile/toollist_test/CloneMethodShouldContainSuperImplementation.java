@@ -1,0 +1,20 @@
+package sample;
+
+public class Sheep implements Cloneable {
+    public Object clone() throws CloneNotSupportedException {
+        return new Sheep();
+    }
+}
+
+class Goat implements Cloneable {
+    public Object clone() throws CloneNotSupportedException {
+        return new Goat();
+    }
+}
+
+class Cow implements Cloneable {
+    public Object clone() throws CloneNotSupportedException {
+        super.clone();
+        return new Cow();
+    }
+}

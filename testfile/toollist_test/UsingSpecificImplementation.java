@@ -1,0 +1,13 @@
+package sample;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+public class NameSet extends HashSet<String> {
+}
+
+class CodeSet extends HashSet<Integer> {
+}
+
+class NameList extends ArrayList<String> {
+}

@@ -1,0 +1,10 @@
+package sample;
+
+public class Worker extends java.lang.Thread {
+}
+
+class Failure extends java.lang.RuntimeException {
+}
+
+class Plain extends Object {
+}
