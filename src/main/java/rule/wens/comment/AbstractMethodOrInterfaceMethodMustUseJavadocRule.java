@@ -35,9 +35,7 @@ public class AbstractMethodOrInterfaceMethodMustUseJavadocRule extends VoidVisit
                 json.put("description", "【强制】所有的抽象方法（包括接口中的方法）必须要用 Javadoc 注释");
                 errorArray.add(json);
             }
-        }
-
-        if(n.isAbstract()){
+        } else if(n.isAbstract()){
             if(!n.hasJavaDocComment()){
                 json.put("questionableLine", questionableLine);
                 json.put("text", str);
