@@ -16,7 +16,7 @@ public class TfName {
         return items.size();
     }
 
-    public String label(int kind) {
+    public String labelForCustomerKind(int kind) {
         switch (kind) {
             case 1:
                 return "one";

@@ -22,6 +22,7 @@ public class StartDetecting {
         JSONArray result=new JSONArray();
         AvoidUsingLongNamesRule au=new AvoidUsingLongNamesRule("asd");
         CompilationUnit cu = StaticJavaParser.parse(javaCode);
+        cu.accept(au,null);
         AvoidDollarUsingRule DollarUsingRule=new AvoidDollarUsingRule("asd");
         cu.accept(DollarUsingRule,null);
 
@@ -31,6 +32,7 @@ public class StartDetecting {
         AvoidCallingTheToStringMethodOnStringObjects ac=new AvoidCallingTheToStringMethodOnStringObjects();
         cu.accept(ac,null);
 
+        result.add(au.getErrorArray());
         result.add(DollarUsingRule.getErrorArray());
         result.add(ai.getErrorArray());
         result.add(ac.getErrorArray());

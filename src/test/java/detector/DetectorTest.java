@@ -37,4 +37,16 @@ public class DetectorTest {
         assertFalse(noLong.contains("【严重】"));
         assertTrue(noLong.contains("31【警告】$\n"));
     }
+
+    @Test
+    public void startDetectingReportsEachRuleAndForgetsEarlierCalls() {
+        String code = "import java.lang.String;\nclass A {\n  int selectedCustomerName;\n  void $run(Object o) { o.toString(); }\n}";
+        JSONArray found = StartDetecting.runByString(code);
+        assertEquals(4, found.size());
+        assertEquals(3, found.getJSONArray(0).getJSONObject(0).getIntValue("questionableLine"));
+        assertEquals(4, found.getJSONArray(1).getJSONObject(0).getIntValue("questionableLine"));
+        assertEquals("java.lang.String", found.getJSONArray(2).getJSONObject(0).getString("text"));
+        assertEquals(4, found.getJSONArray(3).getJSONObject(0).getIntValue("questionableLine"));
+        assertEquals("[[],[],[],[]]", StartDetecting.runByString("class B {}").toString());
+    }
 }

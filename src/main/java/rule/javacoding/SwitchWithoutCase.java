@@ -12,7 +12,7 @@ import java.io.FileInputStream;
 public class SwitchWithoutCase extends VoidVisitorAdapter<Void> {
     //测试文件路径
     static final String FILE_PATH="testfile/tfName.java";
-    public static JSONArray errorArray = new JSONArray();
+    public JSONArray errorArray = new JSONArray();
 
     @Override
     public void visit(SwitchStmt n, Void arg) {

@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
 public class VoidThrowingExceptionsInTheFinallyBlock extends VoidVisitorAdapter<Void> {
 
     static final String FILE_PATH = "testfile/tfName.java";
-    public static JSONArray errorArray = new JSONArray();
+    public JSONArray errorArray = new JSONArray();
 
     @Override
     public void visit(TryStmt n, Void arg) {

@@ -12,7 +12,7 @@ import java.io.FileInputStream;
 public class AviodImportJavaLang extends VoidVisitorAdapter<Void> {
     final static String FILE_PATH = "testfile/tfName.java";
 
-    public static JSONArray errorArray=new JSONArray();
+    public JSONArray errorArray=new JSONArray();
 
     @Override
     public void visit(ImportDeclaration n,Void arg){

@@ -13,7 +13,7 @@ import java.io.FileInputStream;
 
 public class VoidExtendingJavaLang extends VoidVisitorAdapter<Void>{
     final static String FILE_PATH="testfile/toollist_test/VoidExtendingJavaLangTest.java";
-    public static JSONArray errorArray=new JSONArray();
+    public JSONArray errorArray=new JSONArray();
 
     @Override
     public void visit(ClassOrInterfaceDeclaration n,Void arg){

@@ -12,7 +12,7 @@ import java.io.FileInputStream;
 public class AvoidCallingTheToStringMethodOnStringObjects extends VoidVisitorAdapter<Void> {
     static final String FILE_PATH = "testfile/wensrule_test/tfName.java";
 
-    public static JSONArray errorArray = new JSONArray();
+    public JSONArray errorArray = new JSONArray();
 
     @Override
     public void visit(ExpressionStmt n, Void arg) {

@@ -13,7 +13,7 @@ import java.io.FileInputStream;
 public class AvoidUselessValueOf extends VoidVisitorAdapter<Void>{
     static final String FILE_PATH = "testfile/toollist_test/VoidNewString.java";
 
-    public static JSONArray errorArray = new JSONArray();
+    public JSONArray errorArray = new JSONArray();
 
     @Override
     public void visit(MethodCallExpr n, Void arg) {

@@ -16,7 +16,7 @@ public class SwitchWithoutCase	extends VoidVisitorAdapter<Void> {
 	
     static final String FILE_PATH = "testfile/tfName.java";
     
-    public static JSONArray errorArray = new JSONArray();
+    public JSONArray errorArray = new JSONArray();
 	@Override
 	public void visit(SwitchStmt n, Void arg) {
 		JSONObject json = new JSONObject();

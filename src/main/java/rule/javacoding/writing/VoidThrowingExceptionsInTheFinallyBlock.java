@@ -18,7 +18,7 @@ java代码编写规范：不要在finally块中抛出异常
 public class VoidThrowingExceptionsInTheFinallyBlock extends VoidVisitorAdapter<Void>{
 	
 	static final String FILE_PATH = "testfile/tfName.java";
-	public static JSONArray errorArray = new JSONArray();
+	public JSONArray errorArray = new JSONArray();
 	@Override
 	public void visit(TryStmt n, Void arg) {
 		JSONObject json = new JSONObject();
