@@ -6,6 +6,8 @@ import com.github.javaparser.ast.expr.Expression;
 import com.github.javaparser.ast.expr.MethodCallExpr;
 import com.github.javaparser.ast.expr.ObjectCreationExpr;
 import com.github.javaparser.resolution.types.ResolvedType;
+import com.github.javaparser.symbolsolver.JavaSymbolSolver;
+import com.github.javaparser.symbolsolver.resolution.typesolvers.ReflectionTypeSolver;
 
 import java.util.List;
 
@@ -13,6 +15,7 @@ public class AvoidNonLiteralinStingBuffer {
 
     public static void main(String[] args) {
         String source = "public class Example { public void foo() { StringBuffer sb = new StringBuffer(\"hello\"); sb.append(\"world\"); } }";
+        StaticJavaParser.getConfiguration().setSymbolResolver(new JavaSymbolSolver(new ReflectionTypeSolver()));
         CompilationUnit cu = StaticJavaParser.parse(source);
 
         List<ObjectCreationExpr> objectCreations = cu.findAll(ObjectCreationExpr.class);
