@@ -16,8 +16,15 @@ public class BoolUseIsX extends VoidVisitorAdapter<Void> {
         super.visit(n, arg);
         /*获取方法名称*/
         String methodName = n.getNameAsString();
-        if (n.getType().isVarType() && !methodName.startsWith("is")) {
+        if (n.getType().asString().equals("boolean") && !methodName.startsWith("is")) {
             System.out.println("Method " + n.getName() + " returns a boolean and should start with 'is' instead of 'get'");
+            Integer questionableLine = n.getRange().get().begin.line;/*获取可疑代码行*/
+            json.put("questionableLine",questionableLine);
+            json.put("text",methodName);
+            json.put("level","推荐");
+            json.put("color","yellow");
+            json.put("description", "【推荐】返回boolean的方法名应以is开头");
+            errorArray.add(json);
         }
 
     }

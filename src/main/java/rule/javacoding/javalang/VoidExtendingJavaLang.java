@@ -26,7 +26,7 @@ public class VoidExtendingJavaLang extends VoidVisitorAdapter<Void>{
         NodeList<ClassOrInterfaceType> eList=n.getExtendedTypes();
 
         for(ClassOrInterfaceType e:eList){
-            if(e.asString().equals(error)){
+            if(e.asString().indexOf(error) != -1){
                 json.put("questionableLine", questionableLine);
 
                 json.put("text", "extend java.lang");

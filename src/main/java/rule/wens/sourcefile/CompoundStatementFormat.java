@@ -39,6 +39,7 @@ public class CompoundStatementFormat {
         @Override
         public void visit(BinaryExpr n, Void arg) {
             JSONObject json = new JSONObject();
+            inLoop = n.findAncestor(ForStmt.class).isPresent() || n.findAncestor(WhileStmt.class).isPresent();
             // 只检查字符串连接操作
             if (n.getOperator().equals(BinaryExpr.Operator.PLUS) &&
                     (n.getLeft() instanceof StringLiteralExpr || n.getRight() instanceof StringLiteralExpr)) {

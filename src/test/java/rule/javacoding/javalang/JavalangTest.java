@@ -1,0 +1,14 @@
+package rule.javacoding.javalang;
+
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+import static rule.helper.Findings.*;
+
+public class JavalangTest {
+    @Test
+    public void extendingJavaLangIsReported() {
+        String code = "class A extends java.lang.Thread {}\nclass B extends Object {}";
+        assertEquals("1:extend java.lang", of(visit(new VoidExtendingJavaLang(), code).getErrorArray()));
+    }
+}
