@@ -2,9 +2,11 @@ package detector;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
+import static rule.helper.Findings.*;
 
 public class DetectorTest {
     private static JSONObject levels(String l1, String l2, String l3) {
@@ -48,5 +50,27 @@ public class DetectorTest {
         assertEquals("java.lang.String", found.getJSONArray(2).getJSONObject(0).getString("text"));
         assertEquals(4, found.getJSONArray(3).getJSONObject(0).getIntValue("questionableLine"));
         assertEquals("[[],[],[],[]]", StartDetecting.runByString("class B {}").toString());
+    }
+
+    @Test
+    public void runByStringGivesOneArrayPerRule() {
+        JSONArray found = DetectionRun.runByString("class $A {\n  int averyveryLongName;\n  int Bad;\n}");
+        assertEquals("2:averyveryLongName", of(found.getJSONArray(0)));
+        assertEquals("1:$", of(found.getJSONArray(1)));
+        assertEquals("3:Bad", of(found.getJSONArray(2)));
+    }
+
+    @Test
+    public void startDetectingMainChecksItsSample() throws Exception {
+        JSONArray printed = JSON.parseArray(out(() -> StartDetecting.main(new String[0])).trim());
+        assertEquals("10:selectedCustomerName,19:labelForCustomerKind", of(printed.getJSONArray(0)));
+        assertEquals("3:java.lang.Math,4:java.lang.StringBuilder", of(printed.getJSONArray(2)));
+    }
+
+    @Test
+    public void file2StringOnMissingPathPrintsAndGivesEmptyCode() throws Exception {
+        String[] code = new String[1];
+        assertEquals("路径为空", out(() -> code[0] = StartDetecting.file2String("testfile/none.java")).trim());
+        assertEquals("", code[0]);
     }
 }

@@ -11,4 +11,10 @@ public class JavalangTest {
         String code = "class A extends java.lang.Thread {}\nclass B extends Object {}";
         assertEquals("1:extend java.lang", of(visit(new VoidExtendingJavaLang(), code).getErrorArray()));
     }
+
+    @Test
+    public void javaLangImportsAreReported() {
+        String code = "import java.lang.Math;\nimport java.util.List;\nclass A {}";
+        assertEquals("1:java.lang.Math", of(visit(new AviodImportJavaLang(), code).getErrorArray()));
+    }
 }
