@@ -45,10 +45,10 @@ public class DetectorTest {
         String code = "import java.lang.String;\nclass A {\n  int selectedCustomerName;\n  void $run(Object o) { o.toString(); }\n}";
         JSONArray found = StartDetecting.runByString(code);
         assertEquals(4, found.size());
-        assertEquals(3, found.getJSONArray(0).getJSONObject(0).getIntValue("questionableLine"));
-        assertEquals(4, found.getJSONArray(1).getJSONObject(0).getIntValue("questionableLine"));
-        assertEquals("java.lang.String", found.getJSONArray(2).getJSONObject(0).getString("text"));
-        assertEquals(4, found.getJSONArray(3).getJSONObject(0).getIntValue("questionableLine"));
+        assertEquals("3:selectedCustomerName", of(found.getJSONArray(0)));
+        assertEquals("4:$", of(found.getJSONArray(1)));
+        assertEquals("1:java.lang.String", of(found.getJSONArray(2)));
+        assertEquals("4:toString()", of(found.getJSONArray(3)));
         assertEquals("[[],[],[],[]]", StartDetecting.runByString("class B {}").toString());
     }
 
