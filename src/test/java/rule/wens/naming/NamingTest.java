@@ -25,8 +25,8 @@ public class NamingTest {
 
     @Test
     public void constantsAreUpperCaseWithUnderscore() {
-        String code = "class A {\n  static final int maxSize = 1;\n  static final int MAXSIZE = 1;\n  static final int X_MAX = 1;\n  int plain;\n}";
-        assertEquals("2:maxSize,3:MAXSIZE", of(visit(new ConstantNameShouldBeUpperCameRule(), code).getErrorArray()));
+        String code = "class A {\n  static final int maxSize = 1;\n  static final int MAXSIZE = 1;\n  static final int X_MAX = 1;\n  static final int MIN_SIZE = 1;\n  static final int Max_Size = 1;\n  int plain;\n}";
+        assertEquals("2:maxSize,3:MAXSIZE,6:Max_Size", of(visit(new ConstantNameShouldBeUpperCameRule(), code).getErrorArray()));
     }
 
     @Test
