@@ -24,7 +24,7 @@ public class VoidNewString extends VoidVisitorAdapter<Void> {
         String name = n.toString();
         String error1 = "new";
         String error2 = "String";
-        if(name.indexOf("new String") != -1){
+        if(name.indexOf("new String(") != -1){
             json.put("questionableLine", questionableLine);
             json.put("text", "new String");
             json.put("level", "强制");

@@ -23,7 +23,7 @@ public class VoidNewString extends VoidVisitorAdapter<Void> {
         String error1 = "new";
         String error2 = "String";
 
-        if (infractionCode.indexOf("new String") != -1) {
+        if (infractionCode.indexOf("new String(") != -1) {
             json.put("questionableLine", questionableLine);
             json.put("text", "new String");
             json.put("level", "强制");

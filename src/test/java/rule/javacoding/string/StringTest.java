@@ -38,7 +38,7 @@ public class StringTest {
 
     @Test
     public void newStringIsReported() {
-        String code = "class A {\n  void f() {\n    String a = new String(\"x\");\n    String b = \"x\";\n  }\n}";
+        String code = "class A {\n  void f() {\n    String a = new String(\"x\");\n    String b = \"x\";\n    StringBuilder c = new StringBuilder();\n  }\n}";
         assertEquals("3:new String", of(visit(new VoidNewString(), code).getErrorArray()));
     }
 }
