@@ -43,6 +43,7 @@ class FindSuper extends VoidVisitorAdapter<Void> {
     }
     public List<Position> getHasSuperClone(CompilationUnit cu){
         FindSuper findSuper=new FindSuper();
+        hasSuperClone.clear();
         cu.accept(findSuper,null);
         return hasSuperClone;
     }

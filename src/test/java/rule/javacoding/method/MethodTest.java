@@ -3,6 +3,7 @@ package rule.javacoding.method;
 import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 import org.junit.Test;
+import rule.javacoding.RunToolListRuleSet;
 
 import static org.junit.Assert.*;
 import static rule.helper.Findings.*;
@@ -21,6 +22,9 @@ public class MethodTest {
         rule.setHasSuperClone(cu);
         cu.accept(rule, null);
         assertEquals("2:clone", of(rule.getErrorArray()));
+        String clone = "class C implements Cloneable {\n    public Object clone() throws CloneNotSupportedException {\n";
+        RunToolListRuleSet.runToolListRule(clone + "        super.clone();\n        return this;\n    }\n}");
+        assertEquals("1:C,2:clone", of(RunToolListRuleSet.runToolListRule(clone + "        return null;\n    }\n}")));
     }
 
     @Test
