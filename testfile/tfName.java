@@ -4,7 +4,7 @@ import java.lang.Math;
 import java.lang.StringBuilder;
 import java.util.List;
 
-public class TfName {
+class TfName {
     private int $count = 0;
     private int total = 0;
     private String selectedCustomerName = "";

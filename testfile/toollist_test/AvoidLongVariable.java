@@ -1,6 +1,6 @@
 package sample;
 
-public class long_variable {
+class long_variable {
     private int Max_Count = 0;
     private int averageOrderValue = 0;
 

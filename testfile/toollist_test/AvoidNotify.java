@@ -5,8 +5,10 @@ public class AvoidNotify {
         notify();
     }
 
-    synchronized void wakeOne(Object lock) {
-        lock.notify();
+    void wakeOne(Object lock) {
+        synchronized (lock) {
+            lock.notify();
+        }
     }
 
     synchronized void wakeAll() {

@@ -1,6 +1,6 @@
 package sample;
 
-public class Sheep implements Cloneable {
+class Sheep implements Cloneable {
     public Object clone() throws CloneNotSupportedException {
         return new Sheep();
     }

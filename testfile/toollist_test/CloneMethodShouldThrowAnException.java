@@ -1,18 +1,18 @@
 package sample;
 
-public class Sheep implements Cloneable {
+class Lamb implements Cloneable {
     public Object clone() {
-        return new Sheep();
+        return new Lamb();
     }
 }
 
-class Goat implements Cloneable {
+class Kid implements Cloneable {
     public Object clone() throws IllegalStateException {
-        return new Goat();
+        return new Kid();
     }
 }
 
-class Cow implements Cloneable {
+class Calf implements Cloneable {
     public Object clone() throws CloneNotSupportedException {
         return super.clone();
     }

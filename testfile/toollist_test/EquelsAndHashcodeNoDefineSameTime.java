@@ -1,6 +1,6 @@
 package sample;
 
-public class Point {
+class Point {
     int x;
 
     public boolean equals(Object o) {

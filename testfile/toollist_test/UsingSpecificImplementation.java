@@ -3,7 +3,7 @@ package sample;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public class NameSet extends HashSet<String> {
+class NameSet extends HashSet<String> {
 }
 
 class CodeSet extends HashSet<Integer> {

@@ -1,6 +1,6 @@
 package sample;
 
-public class Worker extends java.lang.Thread {
+class Worker extends java.lang.Thread {
 }
 
 class Failure extends java.lang.RuntimeException {

@@ -1,6 +1,6 @@
 package sample;
 
-public class ReturnInFinal {
+class ReturnInFinal {
     int read(int x) {
         try {
             x = x / 2;

@@ -1,6 +1,6 @@
 package sample;
 
-public class TestFinalize {
+class TestFinalize {
     protected void finalize() {
     }
 

@@ -1,10 +1,10 @@
-package sample;
+package sample.wens;
 
 import java.lang.Math;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public class TfName {
+class TfName {
     public String describe(List<String> items, Method method) {
         String names = items.toString();
         System.out.println(method.toString());

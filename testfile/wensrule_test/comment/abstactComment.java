@@ -1,6 +1,6 @@
 package sample;
 
-public interface Shape {
+interface Shape {
     double area();
 
     /**

@@ -1,6 +1,6 @@
 package sample;
 
-public class CustomerAccountManager {
+class CustomerAccountManager {
     private int balanceInCustomerAccount = 0;
     private int total = 0;
 

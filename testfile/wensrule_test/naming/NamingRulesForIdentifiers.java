@@ -1,6 +1,6 @@
 package sample.Naming;
 
-public class order_item {
+class order_item {
     private int Count = 0;
     private int total_price = 0;
     private int quantity = 1;
