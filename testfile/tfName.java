@@ -69,4 +69,18 @@ class TfName {
             selectedCustomerName = "";
         }
     }
+
+    public String any(int kind) {
+        switch (kind) {
+            default:
+                return "any";
+        }
+    }
+
+    public String other(int kind) {
+        switch (kind) {
+            default:
+                return "other";
+        }
+    }
 }

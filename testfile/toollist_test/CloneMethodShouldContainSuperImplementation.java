@@ -14,7 +14,6 @@ class Goat implements Cloneable {
 
 class Cow implements Cloneable {
     public Object clone() throws CloneNotSupportedException {
-        super.clone();
-        return new Cow();
+        return super.clone();
     }
 }

@@ -8,6 +8,8 @@ public class UnuseStaticDateGen {
     String now() {
         Calendar calendar = Calendar.getInstance();
         DateFormat format = DateFormat.getInstance();
+        Calendar copy = calendar.getInstance();
+        DateFormat other = format.getInstance();
         Date date = calendar.getTime();
         return format.format(date);
     }

@@ -42,7 +42,7 @@ public class DetectorTest {
 
     @Test
     public void startDetectingReportsEachRuleAndForgetsEarlierCalls() {
-        String code = "import java.lang.String;\nclass A {\n  int selectedCustomerName;\n  void $run(Object o) { o.toString(); }\n}";
+        String code = "import java.lang.String;\nclass A {\n  int selectedCustomerName;\n  void $run(String o) { o.toString(); }\n}";
         JSONArray found = StartDetecting.runByString(code);
         assertEquals(4, found.size());
         assertEquals("3:selectedCustomerName", of(found.getJSONArray(0)));

@@ -15,7 +15,7 @@ import java.io.FileInputStream;
  * @Tactic:
  * 1. 遍历该类的所有节点
  * 2. 判断该节点是否是ImportDeclaration类节点，若是，则获取所有import进来的包的名字
- * 3. 判断包的名字是否包含java.lang，若是，判定对应的语句有问题并上报，有多少条上报多少条
+ * 3. 判断所引入的类是否直接属于java.lang包，若是，判定对应的语句有问题并上报，有多少条上报多少条
  */
 public class AviodImportJavaLang extends VoidVisitorAdapter<Void> {
     static final String FILE_PATH = "testfile/wensrule_test/tfName.java";
@@ -28,7 +28,8 @@ public class AviodImportJavaLang extends VoidVisitorAdapter<Void> {
         Integer questionableLine = n.getRange().get().begin.line; //提取出原始语句中的错误行数~
         String name = n.getName().toString();
         String javalang = "java.lang";
-        if (name.indexOf(javalang) != -1) {
+        String pkg = n.isAsterisk() ? name : n.getName().getQualifier().map(Object::toString).orElse("");
+        if (pkg.equals(javalang)) {
             json.put("questionableLine", questionableLine);
             json.put("text", n.getNameAsString());
             json.put("level", "强制");

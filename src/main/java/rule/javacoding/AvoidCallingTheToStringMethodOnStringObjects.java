@@ -4,10 +4,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
+import com.github.javaparser.ast.expr.MethodCallExpr;
 import com.github.javaparser.ast.stmt.ExpressionStmt;
 import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 
 import java.io.FileInputStream;
+
+import rule.helper.ExpressionType;
 
 public class AvoidCallingTheToStringMethodOnStringObjects extends VoidVisitorAdapter<Void> {
     static final String FILE_PATH = "testfile/wensrule_test/tfName.java";
@@ -18,8 +21,9 @@ public class AvoidCallingTheToStringMethodOnStringObjects extends VoidVisitorAda
         JSONObject json = new JSONObject();
 
         Integer questionableLine = n.getRange().get().begin.line; //提取出原始语句中的错误行数~
-        String name = n.toString();
-        if (name.indexOf("toString()") != -1) {
+        boolean onString = n.findAll(MethodCallExpr.class).stream().anyMatch(m -> m.getNameAsString().equals("toString")
+                && m.getScope().filter(scope -> ExpressionType.describe(scope).equals("java.lang.String")).isPresent());
+        if (onString) {
             json.put("questionableLine", questionableLine);
             json.put("text", "toString()");
             json.put("level", "强制");
@@ -43,5 +47,5 @@ public class AvoidCallingTheToStringMethodOnStringObjects extends VoidVisitorAda
  }
 
 /**
- * 选择ExpressionStmt节点，语句文本中出现toString()即上报
+ * 选择ExpressionStmt节点，语句中有对String类型的值调用toString()即上报
  */

@@ -21,8 +21,9 @@ public class SwitchWithoutCase extends VoidVisitorAdapter<Void> {
 // 同一个switch语句节点下存在多个case标签时,可以用for循环来遍历所有的case标签
 
         int switchLength=n.getEntries().size();
+        boolean hasCase=n.getEntries().stream().anyMatch(e -> e.getTokenRange().get().getBegin().getText().equals("case"));
         for(int i=0;i<switchLength;i++)
-            if(!n.getEntry(i).getTokenRange().get().getBegin().getText().toString().equals("case")){
+            if(!hasCase && !n.getEntry(i).getTokenRange().get().getBegin().getText().toString().equals("case")){
                 int questionableLine = n.getEntry(i).getRange().get().begin.line;
                 json.put("questionableLine",questionableLine);
                 json.put("text", "case");
@@ -31,6 +32,7 @@ public class SwitchWithoutCase extends VoidVisitorAdapter<Void> {
                 json.put("description", "【强制】switch表达式中没有case标签");
                 errorArray.add(json);
             }
+        super.visit(n, arg);
     }
     public JSONArray getErrorArray() {
         return errorArray;
@@ -48,8 +50,8 @@ public class SwitchWithoutCase extends VoidVisitorAdapter<Void> {
  * @Tactic:
  *      1.遍历当前类节点的子节点，如果是switch语句，则遍历其中的SwitchEntry元素
  *      2.取每个entry首个token的文字作为text
- *      3.判断text是否为"case"
- *      4.若不是，addToErrorArray
+ *      3.判断该switch中是否有entry的text为"case"
+ *      4.若没有，addToErrorArray
  *
  * 【强制】switch表达式中必须存在case标签
  */

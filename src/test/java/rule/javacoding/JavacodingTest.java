@@ -9,19 +9,19 @@ public class JavacodingTest {
     @Test
     public void toolListRuleSetRunsEachRuleOnce() {
         String code = "class Box {\n  Object v = new Vector();\n  void run() { notify(); }\n}";
-        assertEquals("1:Box,2:v = new Vector(),3:notify()", of(RunToolListRuleSet.runToolListRule(code)));
+        assertEquals("2:v = new Vector(),3:notify()", of(RunToolListRuleSet.runToolListRule(code)));
     }
 
     @Test
     public void javaLangImportsAreReported() {
-        String code = "import java.lang.Math;\nimport java.util.List;\nclass A {}";
-        assertEquals("1:java.lang.Math", of(visit(new AviodImportJavaLang(), code).getErrorArray()));
+        String code = "import java.lang.Math;\nimport java.util.List;\nimport java.lang.reflect.Method;\nimport java.lang.*;\nclass A {}";
+        assertEquals("1:java.lang.Math,4:java.lang", of(visit(new AviodImportJavaLang(), code).getErrorArray()));
     }
 
     @Test
     public void toStringCallsAreReported() {
-        String code = "class A {\n  void f(Object o) {\n    o.toString();\n    o.hashCode();\n  }\n}";
-        assertEquals("3:toString()", of(visit(new AvoidCallingTheToStringMethodOnStringObjects(), code).getErrorArray()));
+        String code = "class A {\n  void f(Object o, String s) {\n    o.toString();\n    s.toString();\n  }\n}";
+        assertEquals("4:toString()", of(visit(new AvoidCallingTheToStringMethodOnStringObjects(), code).getErrorArray()));
     }
 
     @Test
@@ -32,8 +32,8 @@ public class JavacodingTest {
 
     @Test
     public void switchEntryWithoutCaseIsReported() {
-        String code = "class A {\n  void f(int k) {\n    switch (k) {\n      case 1: break;\n      default: break;\n    }\n  }\n}";
-        assertEquals("5:case", of(visit(new SwitchWithoutCase(), code).getErrorArray()));
+        String code = "class A {\n  void f(int k) {\n    switch (k) {\n      case 1:\n        switch (k) {\n          default: break;\n        }\n        break;\n      default: break;\n    }\n  }\n}";
+        assertEquals("6:case", of(visit(new SwitchWithoutCase(), code).getErrorArray()));
     }
 
     @Test

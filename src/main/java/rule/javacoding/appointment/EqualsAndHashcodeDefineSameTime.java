@@ -15,7 +15,7 @@ public class EqualsAndHashcodeDefineSameTime extends VoidVisitorAdapter<Void> {
     @Override
     public void visit(ClassOrInterfaceDeclaration n, Void arg) {
         JSONObject json = new JSONObject();
-        if (n.getMethodsByName("equals").isEmpty() || n.getMethodsByName("hashCode").isEmpty()) {
+        if (n.getMethodsByName("equals").isEmpty() != n.getMethodsByName("hashCode").isEmpty()) {
             System.out.println("Error: Class " + n.getName() + " should define both equals and hashCode method.");
             Integer questionableLine = n.getRange().get().begin.line;
             json.put("questionableLine", questionableLine);

@@ -11,6 +11,8 @@ import java.io.FileInputStream;
 import java.util.HashSet;
 import java.util.Set;
 
+import rule.helper.ExpressionType;
+
 public class UseStaticDateGenerator extends VoidVisitorAdapter<Void> {
     private Set<String> staticMethods = new HashSet<String>() {{
         add("getInstance");
@@ -23,8 +25,9 @@ public class UseStaticDateGenerator extends VoidVisitorAdapter<Void> {
     public void visit(MethodCallExpr n, Void arg) {
         JSONObject json = new JSONObject();
         if (n.getScope().isPresent()) {
-            String scope = n.getScope().get().toString();
-            if (scope.equals("Calendar") && staticMethods.contains(n.getNameAsString())) {
+            // 通过Calendar、DateFormat的实例（而不是类名）调用静态方法
+            String scope = ExpressionType.describe(n.getScope().get());
+            if (scope.equals("java.util.Calendar") && staticMethods.contains(n.getNameAsString()) && ExpressionType.isStaticCall(n)) {
                 System.out.println("Error: Method " + n.getNameAsString() + " in class " + scope
                         + " is static and should be called with classname.");
                 Integer questionableLine = n.getRange().get().begin.line;
@@ -35,7 +38,7 @@ public class UseStaticDateGenerator extends VoidVisitorAdapter<Void> {
                 json.put("description", "【强制】请调用静态的Calendar、DateFormat ");
                 errorArray.add(json);
             }
-            if(scope.equals("DateFormat") && staticMethods.contains(n.getNameAsString()))
+            if(scope.equals("java.text.DateFormat") && staticMethods.contains(n.getNameAsString()) && ExpressionType.isStaticCall(n))
             {
                 System.out.println("Error: Method " + n.getNameAsString() + " in class " + scope
                         + " is static and should be called with classname.");

@@ -17,7 +17,7 @@ public class AvoidCallingFinalize extends VoidVisitorAdapter<Void> {
     @Override
     public void visit(MethodCallExpr n,Void arg){
         JSONObject json = new JSONObject();
-        if(n.getName().toString().equals("finalize")){
+        if(n.getName().toString().equals("finalize") && !n.toString().equals("super.finalize()")){
             json.put("questionableLine", n.getRange().get().begin.line);
             json.put("text", n.toString());
             json.put("level", "强制");
@@ -25,6 +25,7 @@ public class AvoidCallingFinalize extends VoidVisitorAdapter<Void> {
             json.put("description","【强制】避免调用finalize");
             errorArray.add(json);
         }
+        super.visit(n, arg);
     }
 
     public JSONArray getErrorArray() {

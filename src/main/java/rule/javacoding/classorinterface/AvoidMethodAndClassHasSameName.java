@@ -3,6 +3,7 @@ package rule.javacoding.classorinterface;
 import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 import com.github.javaparser.ast.body.MethodDeclaration;
+import com.github.javaparser.symbolsolver.resolution.typesolvers.ReflectionTypeSolver;
 
 import java.util.List;
 
@@ -20,8 +21,8 @@ public class AvoidMethodAndClassHasSameName {
 
         for (MethodDeclaration method : methods) {
             String methodName = method.getNameAsString();
-            String returnType = method.getType().asString();
-            if (returnType.equals(methodName)) {
+            boolean isClassName = new ReflectionTypeSolver().hasType("java.lang." + methodName);
+            if (isClassName) {
                 System.out.println("us");
             }
         }

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 import com.github.javaparser.ast.body.ClassOrInterfaceDeclaration;
+import com.github.javaparser.ast.body.VariableDeclarator;
 import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 
 import java.io.FileInputStream;
@@ -57,6 +58,21 @@ public class AvoidUsingSpecificImplementation extends VoidVisitorAdapter<Void> {
 
         });
 
+        super.visit(n, arg);
+    }
+
+    @Override
+    public void visit(VariableDeclarator n, Void arg) {
+        JSONObject json = new JSONObject();
+        if (n.getType().isClassOrInterfaceType() && implementationClasses.contains(n.getType().asClassOrInterfaceType().getNameAsString())) {
+            Integer questionableLine = n.getRange().get().begin.line;/*获取可疑代码行*/
+            json.put("questionableLine",questionableLine);
+            json.put("text",n.getNameAsString());
+            json.put("level","\u63a8\u8350");
+            json.put("color","yellow");
+            json.put("description", "\u3010\u63a8\u8350\u3011\u907f\u514d\u4f7f\u7528\u5177\u4f53\u5b9e\u73b0\u7c7b\u578b(\u5982\uff1aHashSet);\u7528\u63a5\u53e3(\u5982\uff1aSet)\u4ee3\u66ff");
+            errorArray.add(json);
+        }
         super.visit(n, arg);
     }
 

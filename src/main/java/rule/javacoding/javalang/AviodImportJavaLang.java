@@ -24,7 +24,9 @@ public class AviodImportJavaLang extends VoidVisitorAdapter<Void> {
 
         String javalang="java.lang";
 
-        if(name.indexOf(javalang) != -1) {
+        String pkg=n.isAsterisk() ? name : n.getName().getQualifier().map(Object::toString).orElse("");
+
+        if(pkg.equals(javalang)) {
 
             json.put("questionableLine", questionableLine);
 

@@ -6,6 +6,7 @@ import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 import com.github.javaparser.ast.Node;
 import com.github.javaparser.ast.body.MethodDeclaration;
+import com.github.javaparser.ast.expr.LambdaExpr;
 import com.github.javaparser.ast.stmt.ReturnStmt;
 import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 
@@ -23,6 +24,9 @@ public class AvoidUnnecessaryReturnInVoidMethod extends VoidVisitorAdapter<Void>
     Optional<Node> getParent(Optional<Node> n){
         //n=有返回的父节点
         n=n.get().getParentNode();
+        if(!n.isPresent() || n.get() instanceof LambdaExpr) {
+            return Optional.empty();
+        }
         Node node=n.get();
         if(node.getClass().equals(method.getClass())) {
             return n;
@@ -32,10 +36,10 @@ public class AvoidUnnecessaryReturnInVoidMethod extends VoidVisitorAdapter<Void>
     public void visit(ReturnStmt n,Void arg)  {
         JSONObject json=new JSONObject();
         Optional<Node> methodNode=getParent(n.getParentNode());
-        Node node=methodNode.get();
+        Node node=methodNode.orElse(null);
         MethodDeclaration md=new MethodDeclaration();
         md=(MethodDeclaration)node;
-        if(md.getType().toString().equals("void")){
+        if(md!=null && md.getType().toString().equals("void")){
             json.put("questionableLine",n.getRange().get().begin.line);
             json.put("text",n.toString());
             json.put("level","强制");

@@ -4,7 +4,7 @@ import com.github.javaparser.Position;
 import com.github.javaparser.ast.CompilationUnit;
 import com.github.javaparser.ast.Node;
 import com.github.javaparser.ast.body.MethodDeclaration;
-import com.github.javaparser.ast.stmt.ExpressionStmt;
+import com.github.javaparser.ast.expr.MethodCallExpr;
 import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 
 import java.util.ArrayList;
@@ -21,6 +21,9 @@ class FindSuper extends VoidVisitorAdapter<Void> {
     Optional<Node> getParent(Optional<Node> n){
         //n=有返回的父节点
         n=n.get().getParentNode();
+        if(!n.isPresent()) {
+            return n;
+        }
         Node node=n.get();
         if(node.getClass().equals(methodDeclaration.getClass())) {
             return n;
@@ -29,13 +32,13 @@ class FindSuper extends VoidVisitorAdapter<Void> {
     }
 
     @Override
-    public void visit(ExpressionStmt n,Void arg){
-        if(n.getExpression().toString().equals("super.clone()")){
+    public void visit(MethodCallExpr n,Void arg){
+        if(n.toString().equals("super.clone()")){
             Optional<Node> methodNode=getParent(n.getParentNode());
-            Node node=methodNode.get();
+            Node node=methodNode.orElse(null);
             MethodDeclaration md=new MethodDeclaration();
             md=(MethodDeclaration)node;
-            if(md.getNameAsString().equals("clone")){
+            if(md!=null && md.getNameAsString().equals("clone")){
                 hasSuperClone.add(md.getRange().get().begin);
             }
         }

@@ -25,6 +25,7 @@ public class AvoidNotify extends VoidVisitorAdapter<Void> {
             json.put("description", "【强制】用notifyAll取代notify");
             errorArray.add(json);
         }
+        super.visit(n, arg);
     }
 
     public JSONArray getErrorArray() {

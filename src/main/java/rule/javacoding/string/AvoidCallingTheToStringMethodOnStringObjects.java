@@ -4,10 +4,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
+import com.github.javaparser.ast.expr.MethodCallExpr;
 import com.github.javaparser.ast.stmt.ExpressionStmt;
 import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 
 import java.io.FileInputStream;
+
+import rule.helper.ExpressionType;
 
 public class AvoidCallingTheToStringMethodOnStringObjects extends VoidVisitorAdapter<Void> {
     static final String FILE_PATH = "testfile/wensrule_test/tfName.java";
@@ -18,9 +21,10 @@ public class AvoidCallingTheToStringMethodOnStringObjects extends VoidVisitorAda
     public void visit(ExpressionStmt n, Void arg) {
         JSONObject json = new JSONObject();
         Integer questionableLine = n.getRange().get().begin.line;
-        String infractionCode = n.toString();
+        boolean onString = n.findAll(MethodCallExpr.class).stream().anyMatch(m -> m.getNameAsString().equals("toString")
+                && m.getScope().filter(scope -> ExpressionType.describe(scope).equals("java.lang.String")).isPresent());
 
-        if (infractionCode.indexOf("toString()") != -1) {
+        if (onString) {
             json.put("questionableLine", questionableLine);
             json.put("text", "toString()");
             json.put("level", "强制");

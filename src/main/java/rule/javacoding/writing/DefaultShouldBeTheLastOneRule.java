@@ -36,7 +36,7 @@ public class DefaultShouldBeTheLastOneRule extends VoidVisitorAdapter<Void> {
     			}
     		}
     	}
-    	
+    	super.visit(n, arg);
 	}
 	
     public JSONArray getErrorArray() {

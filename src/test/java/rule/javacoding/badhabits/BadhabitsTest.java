@@ -8,8 +8,8 @@ import static rule.helper.Findings.*;
 public class BadhabitsTest {
     @Test
     public void finalizeCallsAreReported() {
-        String code = "class A {\n  void f(A a) {\n    a.finalize();\n    a.close();\n  }\n}";
-        assertEquals("3:a.finalize()", of(visit(new AvoidCallingFinalize(), code).getErrorArray()));
+        String code = "class A {\n  void f(A a) {\n    a.finalize();\n    a.close();\n    run(() -> a.finalize());\n  }\n  void finalize() { super.finalize(); }\n}";
+        assertEquals("3:a.finalize(),5:a.finalize()", of(visit(new AvoidCallingFinalize(), code).getErrorArray()));
     }
 
     @Test

@@ -14,13 +14,13 @@ public class ClassOrInterfaceTest {
 
     @Test
     public void methodAndClassSameNameMainChecksItsSource() throws Exception {
-        assertEquals("", out(() -> AvoidMethodAndClassHasSameName.main(new String[0])));
+        assertEquals("us", out(() -> AvoidMethodAndClassHasSameName.main(new String[0])).trim());
     }
 
     @Test
     public void extendingHashSetIsReported() {
-        String code = "class A extends HashSet {}\nclass B extends ArrayList {}\ninterface I extends HashSet {}";
-        assertEquals("1:A", of(visit(new AvoidUsingSpecificImplementation(), code).getErrorArray()));
+        String code = "class A extends HashSet {}\nclass B extends ArrayList {\n  HashSet<String> names;\n  Set<String> codes;\n}\ninterface I extends HashSet {}";
+        assertEquals("1:A,3:names", of(visit(new AvoidUsingSpecificImplementation(), code).getErrorArray()));
     }
 
     @Test

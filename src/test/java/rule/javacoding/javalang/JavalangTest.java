@@ -14,7 +14,7 @@ public class JavalangTest {
 
     @Test
     public void javaLangImportsAreReported() {
-        String code = "import java.lang.Math;\nimport java.util.List;\nclass A {}";
-        assertEquals("1:java.lang.Math", of(visit(new AviodImportJavaLang(), code).getErrorArray()));
+        String code = "import java.lang.Math;\nimport java.util.List;\nimport java.lang.reflect.Method;\nimport java.lang.*;\nclass A {}";
+        assertEquals("1:java.lang.Math,4:java.lang", of(visit(new AviodImportJavaLang(), code).getErrorArray()));
     }
 }

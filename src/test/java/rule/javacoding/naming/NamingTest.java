@@ -8,7 +8,7 @@ import static rule.helper.Findings.*;
 public class NamingTest {
     @Test
     public void notifyIsReported() {
-        String code = "class A {\n  void f() {\n    notify();\n    notifyAll();\n  }\n}";
-        assertEquals("3:notify()", of(visit(new AvoidNotify(), code).getErrorArray()));
+        String code = "class A {\n  void f() {\n    notify();\n    notifyAll();\n    run(() -> lock.notify());\n  }\n}";
+        assertEquals("3:notify(),5:lock.notify()", of(visit(new AvoidNotify(), code).getErrorArray()));
     }
 }

@@ -19,8 +19,8 @@ public class StringTest {
 
     @Test
     public void toStringCallsAreReported() {
-        String code = "class A {\n  void f(Object o) {\n    o.toString();\n    o.hashCode();\n  }\n}";
-        assertEquals("3:toString()", of(visit(new AvoidCallingTheToStringMethodOnStringObjects(), code).getErrorArray()));
+        String code = "class A {\n  void f(Object o, String s) {\n    o.toString();\n    s.toString();\n  }\n}";
+        assertEquals("4:toString()", of(visit(new AvoidCallingTheToStringMethodOnStringObjects(), code).getErrorArray()));
     }
 
     @Test
