@@ -13,4 +13,20 @@ public class StringAndAddInCycle {
         }
         return "[" + line;
     }
+
+    public String label(String name) {
+        return "<" + name + ">";
+    }
+
+    public String title(String name) {
+        return "Title: " + name + "!";
+    }
+
+    public String list(String[] parts) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < parts.length; i++) {
+            sb.append(parts[i] + ",");
+        }
+        return sb.toString();
+    }
 }

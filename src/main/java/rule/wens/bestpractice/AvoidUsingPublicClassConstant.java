@@ -32,7 +32,7 @@ public class AvoidUsingPublicClassConstant extends VoidVisitorAdapter<Void> {
              ) {
 
             String name = n.getVariables().get(0).getName().toString();
-            if(modifier.getKeyword().equals(finalModifier.getKeyword()) || name.equals("static") || name.equals("final")){
+            if(modifier.getKeyword().equals(finalModifier.getKeyword()) && n.isStatic() && n.isFinal()){
                 json.put("questionableLine", questionableLine);
                 json.put("text", name);
                 json.put("level", "强制");

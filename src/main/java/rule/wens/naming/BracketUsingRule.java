@@ -6,10 +6,10 @@ import java.io.IOException;
 
 public class BracketUsingRule {
     private static void checkParenthesesAndWhitespace(String line, int lineNumber) {
-        if (line.contains(" (") || line.contains("( ")) {
+        if (line.contains("( ")) {
             System.out.println("圆括号前后不应该有空格，位于第" + lineNumber + "行：" + line);
         }
-        if (line.contains(" )") || line.contains(") ")) {
+        if (line.contains(" )")) {
             System.out.println("圆括号前后不应该有空格，位于第" + lineNumber + "行：" + line);
         }
 

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 public class ConstantNameShouldBeUpperCameRule extends VoidVisitorAdapter<Void> {
     public static final String FILE_PATH = "testfile/wensrule_test/naming/ConstantNameUpper.java";
-    public Pattern upperPattern = Pattern.compile("[A-Z]+(_[A-Z]+)*$");
+    public Pattern upperPattern = Pattern.compile("[A-Z][A-Z0-9]*(_[A-Z0-9]+)*$");
     public JSONArray errorArray = new JSONArray();
     @Override
     public void visit(FieldDeclaration n, Void arg) {

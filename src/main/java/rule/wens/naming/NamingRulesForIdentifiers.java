@@ -6,6 +6,7 @@ import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 import com.github.javaparser.ast.PackageDeclaration;
 import com.github.javaparser.ast.body.ClassOrInterfaceDeclaration;
+import com.github.javaparser.ast.body.FieldDeclaration;
 import com.github.javaparser.ast.body.MethodDeclaration;
 import com.github.javaparser.ast.body.VariableDeclarator;
 import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
@@ -73,7 +74,9 @@ public class NamingRulesForIdentifiers extends VoidVisitorAdapter<Void> {
         String str = n.getNameAsString();
         JSONObject json = new JSONObject();
         Integer questionableLine =  n.getName().getRange().map(range ->  range.begin.line).orElse(0);
-        if(!lowPattern.matcher(str).matches())
+        // static final常量由常量命名规则检查
+        boolean isConstant = n.getParentNode().filter(p -> p instanceof FieldDeclaration && ((FieldDeclaration) p).isStatic() && ((FieldDeclaration) p).isFinal()).isPresent();
+        if(!isConstant && !lowPattern.matcher(str).matches())
         {
             ErrorCollect.errorCollecting(json,questionableLine,str,errorDescription2,errorLevel);
             errorArray.add(json);

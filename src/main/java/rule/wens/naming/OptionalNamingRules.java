@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
+import com.github.javaparser.ast.body.FieldDeclaration;
 import com.github.javaparser.ast.body.MethodDeclaration;
 import com.github.javaparser.ast.body.VariableDeclarator;
 import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
@@ -44,7 +45,9 @@ public class OptionalNamingRules extends VoidVisitorAdapter<Void> {
         CharSequence str = n.getNameAsString();
         JSONObject json = new JSONObject();
         Integer questionableLine =  n.getName().getRange().map(range ->  range.begin.line).orElse(0);
-        if(!lowPattern.matcher(str).matches())
+        // static final常量由常量命名规则检查
+        boolean isConstant = n.getParentNode().filter(p -> p instanceof FieldDeclaration && ((FieldDeclaration) p).isStatic() && ((FieldDeclaration) p).isFinal()).isPresent();
+        if(!isConstant && !lowPattern.matcher(str).matches())
         {
             json.put("questionableLine", questionableLine);
             json.put("text",  str);

@@ -7,12 +7,15 @@ import com.github.javaparser.ast.CompilationUnit;
 import com.github.javaparser.ast.Node;
 import com.github.javaparser.ast.body.MethodDeclaration;
 import com.github.javaparser.ast.expr.BinaryExpr;
+import com.github.javaparser.ast.expr.NameExpr;
 import com.github.javaparser.ast.expr.StringLiteralExpr;
 import com.github.javaparser.ast.stmt.ForStmt;
 import com.github.javaparser.ast.stmt.WhileStmt;
 import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 
 import java.io.FileInputStream;
+
+import rule.helper.ExpressionType;
 
 public class CompoundStatementFormat {
 
@@ -37,6 +40,13 @@ public class CompoundStatementFormat {
         private int concatCount = 0;
 
         @Override
+        public void visit(MethodDeclaration n, Void arg) {
+            // 每个方法单独统计连接次数
+            concatCount = 0;
+            super.visit(n, arg);
+        }
+
+        @Override
         public void visit(BinaryExpr n, Void arg) {
             JSONObject json = new JSONObject();
             inLoop = n.findAncestor(ForStmt.class).isPresent() || n.findAncestor(WhileStmt.class).isPresent();
@@ -55,10 +65,10 @@ public class CompoundStatementFormat {
                                 !(loop instanceof ForStmt)) {
                             continue;
                         }
-                        boolean isStringBuilderUsed = loop.findAll(StringLiteralExpr.class).stream()
-                                .anyMatch(e -> e.getValue().equals("StringBuilder"));
-                        boolean isStringBufferUsed = loop.findAll(StringLiteralExpr.class).stream()
-                                .anyMatch(e -> e.getValue().equals("StringBuffer"));
+                        boolean isStringBuilderUsed = loop.findAll(NameExpr.class).stream()
+                                .anyMatch(e -> ExpressionType.describe(e).equals("java.lang.StringBuilder"));
+                        boolean isStringBufferUsed = loop.findAll(NameExpr.class).stream()
+                                .anyMatch(e -> ExpressionType.describe(e).equals("java.lang.StringBuffer"));
                         if (!isStringBuilderUsed && !isStringBufferUsed) {
                             Integer questionableLine = n.getRange().get().begin.line;
                             json.put("questionableLine", questionableLine);

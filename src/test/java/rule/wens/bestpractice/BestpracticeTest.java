@@ -9,6 +9,6 @@ public class BestpracticeTest {
     @Test
     public void publicFieldsAreReported() {
         String code = "class A {\n  public int count;\n  private int size;\n  public static final int MAX = 1;\n}";
-        assertEquals("2:count,4:MAX", of(visit(new AvoidUsingPublicClassConstant(), code).getErrorArray()));
+        assertEquals("4:MAX", of(visit(new AvoidUsingPublicClassConstant(), code).getErrorArray()));
     }
 }

@@ -19,19 +19,19 @@ public class NamingTest {
 
     @Test
     public void identifiersFollowCaseRules() {
-        String code = "package a.B;\nclass c {\n  void Run() {}\n  int ok;\n}";
+        String code = "package a.B;\nclass c {\n  void Run() {}\n  int ok;\n  static final int MAX_SIZE = 1;\n}";
         assertEquals("1:a.B,2:c,3:Run", of(visit(new NamingRulesForIdentifiers(), code).getErrorArray()));
     }
 
     @Test
     public void constantsAreUpperCaseWithUnderscore() {
-        String code = "class A {\n  static final int maxSize = 1;\n  static final int MAXSIZE = 1;\n  static final int X_MAX = 1;\n  static final int MIN_SIZE = 1;\n  static final int Max_Size = 1;\n  int plain;\n}";
+        String code = "class A {\n  static final int maxSize = 1;\n  static final int MAXSIZE = 1;\n  static final int X_MAX = 1;\n  static final int MIN_SIZE = 1;\n  static final int Max_Size = 1;\n  static final int HTTP2_PORT = 1;\n  int plain;\n}";
         assertEquals("2:maxSize,3:MAXSIZE,6:Max_Size", of(visit(new ConstantNameShouldBeUpperCameRule(), code).getErrorArray()));
     }
 
     @Test
     public void optionalRulesCheckLowerCamelCase() {
-        String code = "class A {\n  int Count;\n  void Run() {}\n  int ok;\n}";
+        String code = "class A {\n  int Count;\n  void Run() {}\n  int ok;\n  static final int MAX_SIZE = 1;\n}";
         assertEquals("2:Count,3:Run", of(visit(new OptionalNamingRules("建议"), code).getErrorArray()));
     }
 
@@ -41,5 +41,6 @@ public class NamingTest {
         assertTrue(printed.contains("位于第5行：        int a = add( x, x );"));
         assertTrue(printed.contains("位于第6行"));
         assertFalse(printed.contains("位于第7行"));
+        assertFalse(printed.contains("位于第4行"));
     }
 }
