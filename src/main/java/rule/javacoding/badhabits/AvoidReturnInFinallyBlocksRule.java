@@ -30,9 +30,9 @@ public class AvoidReturnInFinallyBlocksRule extends VoidVisitorAdapter<Void> {
                     Integer questionableLine = st.getRange().get().begin.line;
                     json.put("questionableLine",questionableLine);
                     json.put("text",st.toString());
-                    json.put("level","\u5f3a\u5236");
+                    json.put("level","强制");
                     json.put("color","red");
-                    json.put("description","\u3010\u5f3a\u5236\u3011\u7981\u6b62\u5728finally\u5757\u91ccreturn");
+                    json.put("description","【强制】禁止在finally块里return");
                     errorArray.add(json);
                 }
             }

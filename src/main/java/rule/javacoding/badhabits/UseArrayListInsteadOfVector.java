@@ -21,9 +21,9 @@ public class UseArrayListInsteadOfVector extends VoidVisitorAdapter<Void> {
         if (n.getType().getName().toString().equals("Vector")) {
             json.put("questionableLine", n.getRange().get().begin.line);
             json.put("text",n.getParentNode().get().toString());
-            json.put("level","\u5f3a\u5236");
+            json.put("level","强制");
             json.put("color","red");
-            json.put("description", "\u3010\u5f3a\u5236\u3011\u4f7f\u7528ArrayList\u4ee3\u66ffVector");
+            json.put("description", "【强制】使用ArrayList代替Vector");
             errorArray.add(json);
         }
         super.visit(n, arg);

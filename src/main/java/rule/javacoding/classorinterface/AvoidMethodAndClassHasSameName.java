@@ -12,7 +12,7 @@ public class AvoidMethodAndClassHasSameName {
     public static void main(String[] args){
         String source = "public class Example {\n" +
                 "    public void Integer() {\n" +
-                "        // \u8fd9\u662f\u4e00\u4e2a\u975e\u6784\u9020\u65b9\u6cd5\uff0c\u540d\u79f0\u4e0e\u5c01\u88c5\u7c7b java.lang.Integer \u76f8\u540c\n" +
+                "        // 这是一个非构造方法，名称与封装类 java.lang.Integer 相同\n" +
                 "    }\n" +
                 "}\n";
         CompilationUnit cu = StaticJavaParser.parse(source);

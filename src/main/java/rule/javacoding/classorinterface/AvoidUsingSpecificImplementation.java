@@ -37,9 +37,9 @@ public class AvoidUsingSpecificImplementation extends VoidVisitorAdapter<Void> {
                 Integer questionableLine = n.getRange().get().begin.line;/*获取可疑代码行*/
                 json.put("questionableLine",questionableLine);
                 json.put("text",n.getNameAsString());
-                json.put("level","\u63a8\u8350");
+                json.put("level","推荐");
                 json.put("color","yellow");
-                json.put("description", "\u3010\u63a8\u8350\u3011\u907f\u514d\u4f7f\u7528\u5177\u4f53\u5b9e\u73b0\u7c7b\u578b(\u5982\uff1aHashSet);\u7528\u63a5\u53e3(\u5982\uff1aSet)\u4ee3\u66ff");
+                json.put("description", "【推荐】避免使用具体实现类型(如：HashSet);用接口(如：Set)代替");
                 errorArray.add(json);
             }
         });
@@ -50,9 +50,9 @@ public class AvoidUsingSpecificImplementation extends VoidVisitorAdapter<Void> {
                 Integer questionableLine = n.getRange().get().begin.line;/*获取可疑代码行*/
                 json.put("questionableLine",questionableLine);
                 json.put("text",n.getNameAsString());
-                json.put("level","\u63a8\u8350");
+                json.put("level","推荐");
                 json.put("color","yellow");
-                json.put("description", "\u3010\u63a8\u8350\u3011\u907f\u514d\u4f7f\u7528\u5177\u4f53\u5b9e\u73b0\u7c7b\u578b(\u5982\uff1aHashSet);\u7528\u63a5\u53e3(\u5982\uff1aSet)\u4ee3\u66ff");
+                json.put("description", "【推荐】避免使用具体实现类型(如：HashSet);用接口(如：Set)代替");
                 errorArray.add(json);
             }
 
@@ -68,9 +68,9 @@ public class AvoidUsingSpecificImplementation extends VoidVisitorAdapter<Void> {
             Integer questionableLine = n.getRange().get().begin.line;/*获取可疑代码行*/
             json.put("questionableLine",questionableLine);
             json.put("text",n.getNameAsString());
-            json.put("level","\u63a8\u8350");
+            json.put("level","推荐");
             json.put("color","yellow");
-            json.put("description", "\u3010\u63a8\u8350\u3011\u907f\u514d\u4f7f\u7528\u5177\u4f53\u5b9e\u73b0\u7c7b\u578b(\u5982\uff1aHashSet);\u7528\u63a5\u53e3(\u5982\uff1aSet)\u4ee3\u66ff");
+            json.put("description", "【推荐】避免使用具体实现类型(如：HashSet);用接口(如：Set)代替");
             errorArray.add(json);
         }
         super.visit(n, arg);

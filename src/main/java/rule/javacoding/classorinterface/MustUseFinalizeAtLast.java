@@ -25,9 +25,9 @@ public class MustUseFinalizeAtLast extends VoidVisitorAdapter<Void> {
                     System.out.println(questionableLine);
                     json.put("questionableLine",questionableLine);
                     json.put("text",md.getNameAsString());
-                    json.put("level","\u5f3a\u5236");
+                    json.put("level","强制");
                     json.put("color","red");
-                    json.put("description", "\u3010\u5f3a\u5236\u3011\u5982\u679cFINALIZE()\u65b9\u6cd5\u88ab\u91cd\u65b0\u5b9e\u73b0\uff0c\u5b83\u6700\u540e\u4e00\u4e2a\u52a8\u4f5c\u5e94\u8be5\u662f\u8c03\u7528SUPER.FINALIZE()");
+                    json.put("description", "【强制】如果FINALIZE()方法被重新实现，它最后一个动作应该是调用SUPER.FINALIZE()");
                     errorArray.add(json);
                 }
             }else {
@@ -36,9 +36,9 @@ public class MustUseFinalizeAtLast extends VoidVisitorAdapter<Void> {
                 System.out.println(questionableLine);
                 json.put("questionableLine", questionableLine);
                 json.put("text", md.getNameAsString());
-                json.put("level", "\u5f3a\u5236");
+                json.put("level", "强制");
                 json.put("color", "red");
-                json.put("description", "\u3010\u5f3a\u5236\u3011\u5982\u679cFINALIZE()\u65b9\u6cd5\u88ab\u91cd\u65b0\u5b9e\u73b0\uff0c\u5b83\u6700\u540e\u4e00\u4e2a\u52a8\u4f5c\u5e94\u8be5\u662f\u8c03\u7528SUPER.FINALIZE()");
+                json.put("description", "【强制】如果FINALIZE()方法被重新实现，它最后一个动作应该是调用SUPER.FINALIZE()");
                 errorArray.add(json);
             }
         }
