@@ -23,7 +23,7 @@ public class SwitchWithoutCase extends VoidVisitorAdapter<Void> {
         int switchLength=n.getEntries().size();
         boolean hasCase=n.getEntries().stream().anyMatch(e -> e.getTokenRange().get().getBegin().getText().equals("case"));
         for(int i=0;i<switchLength;i++)
-            if(!hasCase && !n.getEntry(i).getTokenRange().get().getBegin().getText().toString().equals("case")){
+            if(!hasCase && !n.getEntry(i).getTokenRange().get().getBegin().getText().equals("case")){
                 int questionableLine = n.getEntry(i).getRange().get().begin.line;
                 json.put("questionableLine",questionableLine);
                 json.put("text", "case");

@@ -22,8 +22,6 @@ public class VoidNewString extends VoidVisitorAdapter<Void> {
         JSONObject json = new JSONObject();
         Integer questionableLine = n.getRange().get().begin.line;
         String name = n.toString();
-        String error1 = "new";
-        String error2 = "String";
         if(name.indexOf("new String(") != -1){
             json.put("questionableLine", questionableLine);
             json.put("text", "new String");

@@ -25,9 +25,7 @@ public class VoidThrowingExceptionsInTheFinallyBlock extends VoidVisitorAdapter<
         JSONObject json = new JSONObject();
         try{
             System.out.println(n.toString());
-            NodeList<Statement> statements = new NodeList<>();
-            statements = n.getFinallyBlock().get().getStatements();
-            int statementCount = statements.size();
+            NodeList<Statement> statements = n.getFinallyBlock().get().getStatements();
             for(Statement st : statements){
                 if(st.isThrowStmt()){
                     Integer questionableLine = st.getRange().get().begin.line;

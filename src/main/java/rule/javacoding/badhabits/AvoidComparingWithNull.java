@@ -47,9 +47,8 @@ public class AvoidComparingWithNull extends VoidVisitorAdapter<Void> {
     @Override
     public void visit(IfStmt n, Void arg) {
         JSONObject json = new JSONObject();
-        BinaryExpr a = new BinaryExpr();
-        if(n.getCondition().getClass().equals(a.getClass())){
-            a = n.getCondition().asBinaryExpr();
+        if(n.getCondition().isBinaryExpr()){
+            BinaryExpr a = n.getCondition().asBinaryExpr();
             if(a.getLeft().toString().equals("null") || a.getRight().toString().equals("null")){
                 json.put("questionableLine", n.getRange().get().begin.line);
                 json.put("text", n.getCondition().toString());

@@ -22,13 +22,11 @@ public class AvoidEmptyStaticInitialization extends VoidVisitorAdapter<Void> {
     @Override
     public void visit(FieldDeclaration n,Void arg) {
         JSONObject json=new JSONObject();
-        NodeList<Modifier> modifierNodeList=new NodeList<>();
-        modifierNodeList = n.getModifiers();
+        NodeList<Modifier> modifierNodeList = n.getModifiers();
         for(Modifier modifier : modifierNodeList){
             String keyword = modifier.getKeyword().toString();
             if(keyword.equals("STATIC")){
-                NodeList<VariableDeclarator> variableDeclaratorNodeList=new NodeList<>();
-                variableDeclaratorNodeList = n.getVariables();
+                NodeList<VariableDeclarator> variableDeclaratorNodeList = n.getVariables();
                 for(VariableDeclarator variableDeclarator : variableDeclaratorNodeList){
                     // 没有初始化值的static变量
                     if(variableDeclarator.getInitializer().toString().equals("Optional.empty")){
@@ -65,8 +63,7 @@ public class AvoidEmptyStaticInitialization extends VoidVisitorAdapter<Void> {
     @Override
     public void visit(MethodDeclaration n,Void arg) {
         JSONObject json = new JSONObject();
-        NodeList<Modifier> modifierNodeList=new NodeList<>();
-        modifierNodeList = n.getModifiers();
+        NodeList<Modifier> modifierNodeList = n.getModifiers();
         for(Modifier modifier : modifierNodeList){
             String keyword = modifier.getKeyword().toString();
             if(keyword.equals("STATIC") && n.getBody().isPresent() && n.getBody().get().getStatements().isEmpty()){

@@ -22,9 +22,7 @@ public class AvoidReturnInFinallyBlocksRule extends VoidVisitorAdapter<Void> {
     public void visit(TryStmt n, Void arg) {
         JSONObject json=new JSONObject();
         try {
-            NodeList<Statement> statements = new NodeList<>();
-            statements=n.getFinallyBlock().get().getStatements();
-            statements.size();
+            NodeList<Statement> statements = n.getFinallyBlock().get().getStatements();
             for (Statement st : statements){
                 if (st.isReturnStmt()){
                     Integer questionableLine = st.getRange().get().begin.line;

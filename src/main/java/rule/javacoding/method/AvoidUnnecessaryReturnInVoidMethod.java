@@ -19,7 +19,6 @@ import java.util.Optional;
 public class AvoidUnnecessaryReturnInVoidMethod extends VoidVisitorAdapter<Void>{
     public static final String FILE_PATH="testfile/toollist_test/ReturnInVoidMethod.java";
     public JSONArray errorArray=new JSONArray();
-    MethodDeclaration method= new MethodDeclaration();
     //向上寻找method节点
     Optional<Node> getParent(Optional<Node> n){
         //n=有返回的父节点
@@ -28,7 +27,7 @@ public class AvoidUnnecessaryReturnInVoidMethod extends VoidVisitorAdapter<Void>
             return Optional.empty();
         }
         Node node=n.get();
-        if(node.getClass().equals(method.getClass())) {
+        if(node instanceof MethodDeclaration) {
             return n;
         }
         return getParent(n);
@@ -37,8 +36,7 @@ public class AvoidUnnecessaryReturnInVoidMethod extends VoidVisitorAdapter<Void>
         JSONObject json=new JSONObject();
         Optional<Node> methodNode=getParent(n.getParentNode());
         Node node=methodNode.orElse(null);
-        MethodDeclaration md=new MethodDeclaration();
-        md=(MethodDeclaration)node;
+        MethodDeclaration md=(MethodDeclaration)node;
         if(md!=null && md.getType().toString().equals("void")){
             json.put("questionableLine",n.getRange().get().begin.line);
             json.put("text",n.toString());

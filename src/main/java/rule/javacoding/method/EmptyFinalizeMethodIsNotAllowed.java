@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 import com.github.javaparser.ast.body.MethodDeclaration;
-import com.github.javaparser.ast.stmt.BlockStmt;
 import com.github.javaparser.ast.visitor.VoidVisitorAdapter;
 
 import java.io.FileInputStream;
@@ -22,7 +21,7 @@ public class EmptyFinalizeMethodIsNotAllowed extends VoidVisitorAdapter<Void> {
     public void visit(MethodDeclaration n,Void arg){
         JSONObject json=new JSONObject();
         if(n.getNameAsString().equals("finalize")){
-            if(((BlockStmt)n.getBody().get()).getStatements().size()==0){
+            if(n.getBody().get().getStatements().size()==0){
                 json.put("questionableLine",n.getRange().get().begin.line);
                 json.put("text",n.getNameAsString());
                 json.put("level","强制");

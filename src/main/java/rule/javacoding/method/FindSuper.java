@@ -15,7 +15,6 @@ import java.util.Optional;
  * clone()方法下是否有super.clone()方法
  */
 class FindSuper extends VoidVisitorAdapter<Void> {
-    MethodDeclaration methodDeclaration=new MethodDeclaration();
     public static List<Position> hasSuperClone=new ArrayList<Position>();
     //向上寻找method节点
     Optional<Node> getParent(Optional<Node> n){
@@ -25,7 +24,7 @@ class FindSuper extends VoidVisitorAdapter<Void> {
             return n;
         }
         Node node=n.get();
-        if(node.getClass().equals(methodDeclaration.getClass())) {
+        if(node instanceof MethodDeclaration) {
             return n;
         }
         return getParent(n);
@@ -36,8 +35,7 @@ class FindSuper extends VoidVisitorAdapter<Void> {
         if(n.toString().equals("super.clone()")){
             Optional<Node> methodNode=getParent(n.getParentNode());
             Node node=methodNode.orElse(null);
-            MethodDeclaration md=new MethodDeclaration();
-            md=(MethodDeclaration)node;
+            MethodDeclaration md=(MethodDeclaration)node;
             if(md!=null && md.getNameAsString().equals("clone")){
                 hasSuperClone.add(md.getRange().get().begin);
             }

@@ -19,7 +19,6 @@ public class AviodUsingStringInStringBufferInitialization extends VoidVisitorAda
     public void visit(ObjectCreationExpr n, Void arg) {
         JSONObject json = new JSONObject();
         Integer questionableLine = n.getRange().get().begin.line;
-        String infractionCode = n.toString();
 
         if(n.getTypeAsString().equals("StringBuffer") && n.getArguments().size()==1){
             if (n.getArgument(0) instanceof CharLiteralExpr)

@@ -21,13 +21,11 @@ public class AvoidNonLiteralinStingBuffer {
         List<ObjectCreationExpr> objectCreations = cu.findAll(ObjectCreationExpr.class);
         for (ObjectCreationExpr objectCreation : objectCreations) {
             if (objectCreation.getTypeAsString().equals("StringBuffer")) {
-                for (Object argument : objectCreation.getArguments()) {
-                    if (argument instanceof Expression) {
-                        ResolvedType argumentType = ((Expression)argument).calculateResolvedType();
-                        if (!argumentType.describe().equals("java.lang.String")) {
-                            // 检查是否在初始化时使用非字符串字面量
-                            System.out.println("y");
-                        }
+                for (Expression argument : objectCreation.getArguments()) {
+                    ResolvedType argumentType = argument.calculateResolvedType();
+                    if (!argumentType.describe().equals("java.lang.String")) {
+                        // 检查是否在初始化时使用非字符串字面量
+                        System.out.println("y");
                     }
                 }
             }
@@ -36,13 +34,11 @@ public class AvoidNonLiteralinStingBuffer {
         List<MethodCallExpr> methodCalls = cu.findAll(MethodCallExpr.class);
         for (MethodCallExpr methodCall : methodCalls) {
             if (methodCall.getNameAsString().equals("append")) {
-                for (Object argument : methodCall.getArguments()) {
-                    if (argument instanceof Expression) {
-                        ResolvedType argumentType = ((Expression)argument).calculateResolvedType();
-                        if (!argumentType.describe().equals("java.lang.String")) {
-                            // 检查是否在append()方法中使用非字符串字面量
-                            System.out.println("y");
-                        }
+                for (Expression argument : methodCall.getArguments()) {
+                    ResolvedType argumentType = argument.calculateResolvedType();
+                    if (!argumentType.describe().equals("java.lang.String")) {
+                        // 检查是否在append()方法中使用非字符串字面量
+                        System.out.println("y");
                     }
                 }
             }

@@ -19,7 +19,6 @@ public class AvoidUselessValueOf extends VoidVisitorAdapter<Void>{
     public void visit(MethodCallExpr n, Void arg) {
         JSONObject json = new JSONObject();
         Integer questionableLine = n.getRange().get().begin.line;
-        String infractionCode = n.toString();
 
         if(n.getNameAsString().equals("valueOf")){
             Node parent = n.getParentNode().get();

@@ -20,8 +20,6 @@ public class VoidNewString extends VoidVisitorAdapter<Void> {
         Integer questionableLine = n.getRange().get().begin.line;
         String infractionCode = n.toString();
         // 判断是否存在new，使用new来初始化字符串
-        String error1 = "new";
-        String error2 = "String";
 
         if (infractionCode.indexOf("new String(") != -1) {
             json.put("questionableLine", questionableLine);

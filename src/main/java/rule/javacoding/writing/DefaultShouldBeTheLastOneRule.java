@@ -24,7 +24,7 @@ public class DefaultShouldBeTheLastOneRule extends VoidVisitorAdapter<Void> {
     	JSONObject json = new JSONObject();
     	int switchLength = n.getEntries().size();
     	for(int i=0;i<switchLength;i++) {
-    		if(n.getEntries().get(i).getTokenRange().get().getBegin().getText().toString().equals("default")){
+    		if(n.getEntries().get(i).getTokenRange().get().getBegin().getText().equals("default")){
     			if(i!=(switchLength-1)) {
     				int questionableLine = n.getEntries().get(i).getRange().get().begin.line;
     				json.put("questionableLine", questionableLine);

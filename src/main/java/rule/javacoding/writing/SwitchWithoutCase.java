@@ -23,7 +23,7 @@ public class SwitchWithoutCase	extends VoidVisitorAdapter<Void> {
 		int switchLength = n.getEntries().size();
 		boolean hasCase = n.getEntries().stream().anyMatch(e -> e.getTokenRange().get().getBegin().getText().equals("case"));
 		for(int i = 0;i < switchLength;i++) {	//遍历switch语句中的所有元素
-			if(!hasCase && !n.getEntries().get(i).getTokenRange().get().getBegin().getText().toString().equals("case")){	//语句块的第一个判断如果不是case
+			if(!hasCase && !n.getEntries().get(i).getTokenRange().get().getBegin().getText().equals("case")){	//语句块的第一个判断如果不是case
 				int questionableLine = n.getEntries().get(i).getRange().get().begin.line;
 				//将错误信息加入json中
 				json.put("questionableLine", questionableLine);

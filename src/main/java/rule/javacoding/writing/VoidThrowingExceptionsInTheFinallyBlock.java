@@ -24,9 +24,7 @@ public class VoidThrowingExceptionsInTheFinallyBlock extends VoidVisitorAdapter<
 		JSONObject json = new JSONObject();
 		try {
 			System.out.println(n.toString());
-			NodeList<Statement> statements = new NodeList<>();
-			statements = n.getFinallyBlock().get().getStatements(); //获取finally语句块中的语句
-			int size = statements.size();	//计算语句个数
+			NodeList<Statement> statements = n.getFinallyBlock().get().getStatements(); //获取finally语句块中的语句
 			for(Statement st : statements)
 			{
 				if(st.isThrowStmt()) {	//如果语句块中有抛出异常语句

@@ -25,14 +25,12 @@ public class AvoidUsingPublicClassConstant extends VoidVisitorAdapter<Void> {
         JSONObject json = new JSONObject();
 
         Integer questionableLine = n.getRange().get().begin.line;
-        NodeList<Modifier> modifierNodeList= new NodeList<>();
-        modifierNodeList= n.getModifiers();
-        Modifier finalModifier = new Modifier().setKeyword(Modifier.Keyword.PUBLIC);
+        NodeList<Modifier> modifierNodeList= n.getModifiers();
         for (Modifier modifier:modifierNodeList
              ) {
 
             String name = n.getVariables().get(0).getName().toString();
-            if(modifier.getKeyword().equals(finalModifier.getKeyword()) && n.isStatic() && n.isFinal()){
+            if(modifier.getKeyword().equals(Modifier.Keyword.PUBLIC) && n.isStatic() && n.isFinal()){
                 json.put("questionableLine", questionableLine);
                 json.put("text", name);
                 json.put("level", "强制");

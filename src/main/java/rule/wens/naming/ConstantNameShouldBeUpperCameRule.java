@@ -20,12 +20,10 @@ public class ConstantNameShouldBeUpperCameRule extends VoidVisitorAdapter<Void> 
     public void visit(FieldDeclaration n, Void arg) {
         JSONObject json = new JSONObject();
         Integer questionableLine= n.getRange().get().begin.line;
-        NodeList<Modifier> modifierNodeList = new NodeList<>();
-        modifierNodeList = n.getModifiers();
-        Modifier finalModifier = new Modifier().setKeyword(Modifier.Keyword.FINAL);
+        NodeList<Modifier> modifierNodeList = n.getModifiers();
         for ( Modifier modifier : modifierNodeList)
         {
-            if ((modifier.getKeyword().equals(finalModifier.getKeyword())))
+            if (modifier.getKeyword().equals(Modifier.Keyword.FINAL))
             {
                 String name = n.getVariables().get(0).getName().toString();
                 if ( !upperPattern.matcher(name).matches())
@@ -38,8 +36,7 @@ public class ConstantNameShouldBeUpperCameRule extends VoidVisitorAdapter<Void> 
                     errorArray.add(json);
                 } else
                 {
-                    char underLine = '_';
-                    if (!name.contains(String.valueOf(underLine)))
+                    if (!name.contains("_"))
                     {
                         json.put("questionableLine", questionableLine);
                         json.put("text", name);

@@ -24,8 +24,7 @@ public class AvoidUsingBlockInReturnRule extends VoidVisitorAdapter<Void> {
     public void visit(TryStmt n, Void arg) {
         JSONObject json = new JSONObject();
         try {
-            NodeList<Statement> statements = new NodeList<>();
-            statements = n.getFinallyBlock().get().getStatements();
+            NodeList<Statement> statements = n.getFinallyBlock().get().getStatements();
             for (Statement st : statements) {
                 if (st.isReturnStmt()) {
                     Integer questionableLine = st.getRange().get().begin.line;
