@@ -38,12 +38,12 @@ public class VoidNewString extends VoidVisitorAdapter<Void> {
     }
 
     public static void main(String[] args) throws Exception {
-        VoidNewString VoidNewString = new VoidNewString();
+        VoidNewString vn = new VoidNewString();
         //解析Java文件 CompilationUnit就是每个java文件转换成的实际语法树的类
         CompilationUnit cu = StaticJavaParser.parse(new FileInputStream(FILE_PATH));
         //visit方法遍历这棵树
-        cu.accept(VoidNewString, null);
-        System.out.println(VoidNewString.getErrorArray());
+        cu.accept(vn, null);
+        System.out.println(vn.getErrorArray());
     }
 
 }

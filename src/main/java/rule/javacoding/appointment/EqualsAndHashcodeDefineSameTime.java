@@ -37,8 +37,8 @@ public class EqualsAndHashcodeDefineSameTime extends VoidVisitorAdapter<Void> {
 
         // parse the file
         CompilationUnit cu = StaticJavaParser.parse(in);
-        EqualsAndHashcodeDefineSameTime SCD= new EqualsAndHashcodeDefineSameTime();
-        cu.accept(SCD, null);
-        System.out.println(SCD.getErrorArray());
+        EqualsAndHashcodeDefineSameTime eh= new EqualsAndHashcodeDefineSameTime();
+        cu.accept(eh, null);
+        System.out.println(eh.getErrorArray());
     }
 }

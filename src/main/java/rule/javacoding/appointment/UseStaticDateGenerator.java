@@ -63,8 +63,8 @@ public class UseStaticDateGenerator extends VoidVisitorAdapter<Void> {
 
         // parse the file
         CompilationUnit cu = StaticJavaParser.parse(in);
-        UseStaticDateGenerator SCD = new UseStaticDateGenerator();
-        cu.accept(SCD, null);
-        System.out.println(SCD.getErrorArray());
+        UseStaticDateGenerator us = new UseStaticDateGenerator();
+        cu.accept(us, null);
+        System.out.println(us.getErrorArray());
     }
 }

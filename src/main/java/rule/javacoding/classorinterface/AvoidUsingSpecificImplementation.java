@@ -85,9 +85,9 @@ public class AvoidUsingSpecificImplementation extends VoidVisitorAdapter<Void> {
         CompilationUnit cu = StaticJavaParser.parse(in);
 
         // create a visitor and visit the AST
-        AvoidUsingSpecificImplementation SCD = new AvoidUsingSpecificImplementation();
-        cu.accept(SCD, null);
-        System.out.println(SCD.getErrorArray().toString());
+        AvoidUsingSpecificImplementation au = new AvoidUsingSpecificImplementation();
+        cu.accept(au, null);
+        System.out.println(au.getErrorArray().toString());
 
     }
 

@@ -42,9 +42,9 @@ public class BoolUseIsX extends VoidVisitorAdapter<Void> {
         CompilationUnit cu = StaticJavaParser.parse(in);
 
         // create a visitor and visit the AST
-        BoolUseIsX SCD = new BoolUseIsX();
-        cu.accept(SCD, null);
-        System.out.println(SCD.getErrorArray().toString());
+        BoolUseIsX bu = new BoolUseIsX();
+        cu.accept(bu, null);
+        System.out.println(bu.getErrorArray().toString());
 
 
     }

@@ -59,9 +59,9 @@ public class MustUseFinalizeAtLast extends VoidVisitorAdapter<Void> {
         CompilationUnit cu = StaticJavaParser.parse(in);
 
         // create a visitor and visit the AST
-        MustUseFinalizeAtLast SCD = new MustUseFinalizeAtLast();
-        cu.accept(SCD, null);
-        System.out.println(SCD.getErrorArray().toString());
+        MustUseFinalizeAtLast mf = new MustUseFinalizeAtLast();
+        cu.accept(mf, null);
+        System.out.println(mf.getErrorArray().toString());
 
     }
 }

@@ -16,10 +16,10 @@ public class CloneMethodShouldContainSuperImplementation extends VoidVisitorAdap
     final static String FILE_PATH="testfile/toollist_test/CloneMethodShouldContainSuperImplementation.java";
     public JSONArray errorArray=new JSONArray();
 
-    FindSuper fineSuper=new FindSuper();
+    FindSuper findSuper=new FindSuper();
     public static List<Position> hasSuperClone=new ArrayList<Position>();
     public void setHasSuperClone(CompilationUnit cu) {
-        hasSuperClone=fineSuper.getHasSuperClone(cu);
+        hasSuperClone=findSuper.getHasSuperClone(cu);
     }
     @Override
     public void visit(MethodDeclaration n,Void arg){

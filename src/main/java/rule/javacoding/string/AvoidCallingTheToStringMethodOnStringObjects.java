@@ -41,9 +41,9 @@ public class AvoidCallingTheToStringMethodOnStringObjects extends VoidVisitorAda
     }
 
     public static void main(String[] args) throws Exception {
-        AvoidCallingTheToStringMethodOnStringObjects  AvoidCallingTheToStringMethodOnStringObjects1=new AvoidCallingTheToStringMethodOnStringObjects();
+        AvoidCallingTheToStringMethodOnStringObjects  ac=new AvoidCallingTheToStringMethodOnStringObjects();
         CompilationUnit cu = StaticJavaParser.parse(new FileInputStream(FILE_PATH));
-        cu.accept(AvoidCallingTheToStringMethodOnStringObjects1, null);
-        System.out.println(AvoidCallingTheToStringMethodOnStringObjects1.getErrorArray());
+        cu.accept(ac, null);
+        System.out.println(ac.getErrorArray());
     }
 }

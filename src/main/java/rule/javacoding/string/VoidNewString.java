@@ -38,10 +38,10 @@ public class VoidNewString extends VoidVisitorAdapter<Void> {
     }
 
     public static void main(String[] args) throws Exception {
-        VoidNewString VoidNewString1=new VoidNewString();
+        VoidNewString vn=new VoidNewString();
         CompilationUnit cu = StaticJavaParser.parse(new FileInputStream(FILE_PATH));
-        cu.accept(VoidNewString1, null);
-        System.out.println(VoidNewString1.getErrorArray());
+        cu.accept(vn, null);
+        System.out.println(vn.getErrorArray());
     }
 
 }

@@ -49,8 +49,8 @@ public class AvoidUsingPublicClassConstant extends VoidVisitorAdapter<Void> {
 
     public static void main(String[] args) throws Exception {
         CompilationUnit cu = StaticJavaParser.parse(new FileInputStream(FILE_PATH));
-        AvoidUsingPublicClassConstant Upper = new AvoidUsingPublicClassConstant();
-        cu.accept(Upper, null);
-        System.out.println(Upper.getErrorArray());
+        AvoidUsingPublicClassConstant ap = new AvoidUsingPublicClassConstant();
+        cu.accept(ap, null);
+        System.out.println(ap.getErrorArray());
     }
 }

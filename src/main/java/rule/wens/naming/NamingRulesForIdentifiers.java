@@ -27,9 +27,9 @@ public class NamingRulesForIdentifiers extends VoidVisitorAdapter<Void> {
     // 包名正则
     public Pattern packPattern = Pattern.compile("[a-z0-9]+(\\.[a-z][a-z0-9]*)*$");
     public JSONArray errorArray = new JSONArray();
-    String errorDescription1 = "【强制】类名使用 UpperCamelCase 风格，以下情形例外：DO / PO / DTO / BO / VO / UID 等。";
-    String errorDescription2  = "【强制】方法名、参数名、成员变量、局部变量都统一使用 lowerCamelCase 风格。";
-    String errorDescription3 = "【强制】包名统一使用小写，点分隔符之间有且仅有一个自然语义的英语单词。包名统一使用单数形。";
+    String classNameDescription = "【强制】类名使用 UpperCamelCase 风格，以下情形例外：DO / PO / DTO / BO / VO / UID 等。";
+    String lowerCamelCaseDescription  = "【强制】方法名、参数名、成员变量、局部变量都统一使用 lowerCamelCase 风格。";
+    String packageNameDescription = "【强制】包名统一使用小写，点分隔符之间有且仅有一个自然语义的英语单词。包名统一使用单数形。";
     String errorLevel = "强制";
 
     public static final String FILE_PATH = "testfile/wensrule_test/naming/NamingRulesForIdentifiers.java";
@@ -45,7 +45,7 @@ public class NamingRulesForIdentifiers extends VoidVisitorAdapter<Void> {
         Integer questionableLine =  n.getName().getRange().map(range ->  range.begin.line).orElse(0);
         if(!upperPattern.matcher(str).matches())
         {
-            ErrorCollect.errorCollecting(json,questionableLine,str,errorDescription1,errorLevel);
+            ErrorCollect.errorCollecting(json,questionableLine,str,classNameDescription,errorLevel);
             errorArray.add(json);
         }
         super.visit(n, arg);
@@ -60,7 +60,7 @@ public class NamingRulesForIdentifiers extends VoidVisitorAdapter<Void> {
         Integer questionableLine =  n.getName().getRange().map(range ->  range.begin.line).orElse(0);
         if(!lowPattern.matcher(str).matches())
         {
-            ErrorCollect.errorCollecting(json,questionableLine,str,errorDescription2,errorLevel);
+            ErrorCollect.errorCollecting(json,questionableLine,str,lowerCamelCaseDescription,errorLevel);
             errorArray.add(json);
         }
         super.visit(n, arg);
@@ -78,7 +78,7 @@ public class NamingRulesForIdentifiers extends VoidVisitorAdapter<Void> {
         boolean isConstant = n.getParentNode().filter(p -> p instanceof FieldDeclaration && ((FieldDeclaration) p).isStatic() && ((FieldDeclaration) p).isFinal()).isPresent();
         if(!isConstant && !lowPattern.matcher(str).matches())
         {
-            ErrorCollect.errorCollecting(json,questionableLine,str,errorDescription2,errorLevel);
+            ErrorCollect.errorCollecting(json,questionableLine,str,lowerCamelCaseDescription,errorLevel);
             errorArray.add(json);
         }
         super.visit(n, arg);
@@ -93,7 +93,7 @@ public class NamingRulesForIdentifiers extends VoidVisitorAdapter<Void> {
         Integer questionableLine =  n.getName().getRange().map(range ->  range.begin.line).orElse(0);
         if(!packPattern.matcher(str).matches())
         {
-            ErrorCollect.errorCollecting(json,questionableLine,str,errorDescription3,errorLevel);
+            ErrorCollect.errorCollecting(json,questionableLine,str,packageNameDescription,errorLevel);
             errorArray.add(json);
         }
         super.visit(n, arg);
@@ -102,8 +102,8 @@ public class NamingRulesForIdentifiers extends VoidVisitorAdapter<Void> {
         return errorArray;}
     public static void main(String[] args) throws Exception {
         CompilationUnit cu = StaticJavaParser.parse(new FileInputStream(FILE_PATH));
-        NamingRulesForIdentifiers Upper = new NamingRulesForIdentifiers();
-        cu.accept(Upper,null);
-        System.out.println(Upper.getErrorArray());
+        NamingRulesForIdentifiers nr = new NamingRulesForIdentifiers();
+        cu.accept(nr,null);
+        System.out.println(nr.getErrorArray());
     }
 }
